@@ -36,7 +36,7 @@ class WeTwoUpdaterModule : Module() {
   private var downloading = false
 
   private val reactContext: ReactApplicationContext?
-    get() = appContext.b.f()
+    get() = appContext.reactContextHolder.current()
 
   private val updatesDir: File?
     get() {

@@ -1,0 +1,46 @@
+// Stand-in for Expo's AppContext, the host: it holds the React context and the current activity,
+// creates modules, calls their functions by name and records the events they send.
+package expo.modules.kotlin
+
+import android.app.Activity
+import com.facebook.react.bridge.ReactApplicationContext
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinitionData
+
+class ReactContextHolder(private val context: ReactApplicationContext?) {
+  fun current(): ReactApplicationContext? = context
+}
+
+class AppContext(context: ReactApplicationContext?) {
+  @JvmField val reactContextHolder = ReactContextHolder(context)
+  var currentActivity: Activity? = null
+  val events = ArrayList<Pair<String, Map<String, Any?>?>>()
+  private val modules = LinkedHashMap<String, ModuleDefinitionData>()
+
+  fun register(module: Module): Module {
+    module.appContext = this
+    val definition = module.definition()
+    modules[definition.name] = definition
+    return module
+  }
+
+  /** Calls "Module.function" with JS-style arguments; async functions run on their own thread. */
+  fun call(name: String, args: List<Any?>): Promise {
+    val module = modules[name.substringBefore('.')]
+    val function = module?.functions?.get(name.substringAfter('.'))
+    val promise = Promise()
+    if (function == null) {
+      promise.reject("ERR_NOT_FOUND", "no function $name", null)
+    } else if (function.async) {
+      Thread { function.run(args, promise) }.start()
+    } else {
+      function.run(args, promise)
+    }
+    return promise
+  }
+
+  @Synchronized
+  fun record(name: String, body: Map<String, Any?>?) {
+    events.add(Pair(name, body))
+  }
+}
