@@ -309,7 +309,7 @@ public final class HeaderMenuUpdater {
         ResolverComponents components = (ResolverComponents) context.components;
         QualifierDefaults qualifiers = components.qualifierExtractor.extract(value, ((ResolvedType) type).getAnnotations());
         TypeNode root = new TypeNode(type, qualifiers, null);
-        TaggedDispatcher childrenOf = new TaggedDispatcher(3, this);
+        TaggedDispatcher childrenOf = new TaggedDispatcher(3, new ArgumentHolder(this.jsError, context.visitor));
         ArrayList list = new ArrayList(1);
         collectTree(root, list, childrenOf);
         return list;

@@ -12,6 +12,7 @@ import expo.modules.crypto.aes.objects.EncryptionKey;
 import expo.modules.crypto.aes.records.EncryptOptions;
 import expo.modules.filesystem.FileSystemDownloadTask;
 import expo.modules.filesystem.FileSystemUploadTask;
+import expo.modules.kotlin.modules.Module;
 import expo.modules.kotlin.types.Either;
 
 import java.io.InputStream;

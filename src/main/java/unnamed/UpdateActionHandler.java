@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class UpdateActionHandler implements Function1 {
     public final int mode;
-    public final UpdaterModule updater;
+    public final WeTwoUpdaterModule updater;
 
-    public UpdateActionHandler(UpdaterModule updater, int mode) {
+    public UpdateActionHandler(WeTwoUpdaterModule updater, int mode) {
         this.mode = mode;
         this.updater = updater;
     }
@@ -32,7 +32,7 @@ public final class UpdateActionHandler implements Function1 {
                     Object[] deleteArgs = (Object[]) obj;
                     deleteArgs.getClass();
                     // Returns false both for a path that resolves to null and for a failed delete.
-                    File target = UpdaterModule.resolveUpdateFile(this.updater, (String) deleteArgs[0]);
+                    File target = WeTwoUpdaterModule.resolveUpdateFile(this.updater, (String) deleteArgs[0]);
                     return Boolean.valueOf(target != null && target.delete());
                 }
                 case 1: {
@@ -41,8 +41,8 @@ public final class UpdateActionHandler implements Function1 {
                     Object pathArg = args[0];
                     String expectedHash = (String) args[1];
                     String path = (String) pathArg;
-                    UpdaterModule module = this.updater;
-                    File apkFile = UpdaterModule.resolveUpdateFile(module, path);
+                    WeTwoUpdaterModule module = this.updater;
+                    File apkFile = WeTwoUpdaterModule.resolveUpdateFile(module, path);
                     if (apkFile == null) {
                         throw new UpdateException("ERR_VERIFY", "file outside updates");
                     }
@@ -110,14 +110,14 @@ public final class UpdateActionHandler implements Function1 {
                     // the content URI.
                     Intent installIntent = new Intent(Intent.ACTION_VIEW).setDataAndType(apkUri, "application/vnd.android.package-archive").addFlags(1);
                     installIntent.getClass();
-                    if (UpdaterModule.startInstallActivity(module, installIntent)) {
+                    if (WeTwoUpdaterModule.startInstallActivity(module, installIntent)) {
                         return Boolean.TRUE;
                     }
                     throw new UpdateException("ERR_INSTALL", "no installer");
                 }
                 case 2: {
                     ((Object[]) obj).getClass();
-                    UpdaterModule module = this.updater;
+                    WeTwoUpdaterModule module = this.updater;
                     Context reactContext = module.getReactContext();
                     if (reactContext == null) {
                         return Boolean.FALSE;
@@ -125,7 +125,7 @@ public final class UpdateActionHandler implements Function1 {
                     // From API 26 this opens this package's own unknown-sources screen. Earlier
                     // releases open the general security settings.
                     Intent intent = Build.VERSION.SDK_INT >= 26 ? new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + reactContext.getPackageName())) : new Intent("android.settings.SECURITY_SETTINGS");
-                    return Boolean.valueOf(UpdaterModule.startInstallActivity(module, intent));
+                    return Boolean.valueOf(WeTwoUpdaterModule.startInstallActivity(module, intent));
                 }
                 case 3: {
                     ((Object[]) obj).getClass();
@@ -147,7 +147,7 @@ public final class UpdateActionHandler implements Function1 {
                 }
                 case 4: {
                     ((Object[]) obj).getClass();
-                    UpdaterModule module = this.updater;
+                    WeTwoUpdaterModule module = this.updater;
                     try {
                         Context reactContext = module.getReactContext();
                         PackageInfo found = reactContext != null ? reactContext.getPackageManager().getPackageInfo(reactContext.getPackageName(), 0) : null;
@@ -166,7 +166,7 @@ public final class UpdateActionHandler implements Function1 {
                 }
                 case 5: {
                     ((Object[]) obj).getClass();
-                    UpdaterModule module = this.updater;
+                    WeTwoUpdaterModule module = this.updater;
                     // Stays empty when the context, the package info or versionName is missing.
                     String versionName = "";
                     try {
@@ -187,7 +187,7 @@ public final class UpdateActionHandler implements Function1 {
                 }
                 case 6: {
                     ((Object[]) obj).getClass();
-                    UpdaterModule module = this.updater;
+                    WeTwoUpdaterModule module = this.updater;
                     Context reactContext = module.getReactContext();
                     if (reactContext == null) {
                         return Boolean.FALSE;

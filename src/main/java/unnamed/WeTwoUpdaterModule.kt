@@ -30,15 +30,15 @@ private const val DEFAULT_FILE_NAME = "wetwo-update.apk"
 
 class WeTwoUpdaterModule : Module() {
   @Volatile
-  private var cancelled = false
+  @JvmField var cancelled = false
 
   @Volatile
-  private var downloading = false
+  @JvmField var downloading = false
 
-  private val reactContext: ReactApplicationContext?
+  val reactContext: ReactApplicationContext?
     get() = appContext.reactContextHolder.current()
 
-  private val updatesDir: File?
+  val updatesDir: File?
     get() {
       val ctx = reactContext ?: return null
       val dir = File(ctx.cacheDir, "wetwo-updates")
@@ -342,5 +342,14 @@ class WeTwoUpdaterModule : Module() {
     } catch (_: Exception) {
       false
     }
+  }
+
+  // UpdateActionHandler's static entry points into this module.
+  companion object {
+    @JvmStatic
+    fun resolveUpdateFile(module: WeTwoUpdaterModule, path: String): File? = module.resolveCacheFile(path)
+
+    @JvmStatic
+    fun startInstallActivity(module: WeTwoUpdaterModule, intent: Intent): Boolean = module.startInstallActivity(intent)
   }
 }

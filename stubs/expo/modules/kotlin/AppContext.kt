@@ -3,6 +3,8 @@
 package expo.modules.kotlin
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinitionData
@@ -16,6 +18,7 @@ class AppContext(context: ReactApplicationContext?) {
   var currentActivity: Activity? = null
   val events = ArrayList<Pair<String, Map<String, Any?>?>>()
   private val modules = LinkedHashMap<String, ModuleDefinitionData>()
+  val urlObservers = ArrayList<(Uri?) -> Any?>()
 
   fun register(module: Module): Module {
     module.appContext = this
@@ -37,6 +40,11 @@ class AppContext(context: ReactApplicationContext?) {
       function.run(args, promise)
     }
     return promise
+  }
+
+  /** Hands a new intent's data (the URL that opened the app) to the modules' URL observers. */
+  fun onNewIntent(intent: Intent) {
+    for (observer in urlObservers) observer(intent.data)
   }
 
   @Synchronized

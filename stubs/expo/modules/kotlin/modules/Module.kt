@@ -59,6 +59,11 @@ class ModuleDefinitionBuilder {
 
   fun <R> AsyncFunction(name: String, body: Function<R>) = add(name, true, body)
 
+  /** For Java modules: the body (a Function1 such as TaggedDispatcher) gets the call's whole argument array. */
+  fun FunctionOnArgs(name: String, async: Boolean, body: (Array<Any?>) -> Any?) {
+    functions[name] = FunctionDefinition(async) { a, promise -> promise.resolve(body(a.toTypedArray())) }
+  }
+
   fun build() = ModuleDefinitionData(name, events, functions)
 }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The app payload part of a ConnectionRecord.
+public final class AppData {
+}

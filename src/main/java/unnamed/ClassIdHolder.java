@@ -1,0 +1,46 @@
+package unnamed;
+
+// A class id: package name plus the dotted name relative to it (Outer.Inner).
+public final class ClassIdHolder {
+    public final QualifiedName packageName;
+    public final QualifiedName relativeName;
+
+    public ClassIdHolder(QualifiedName packageName, QualifiedName relativeName) {
+        this.packageName = packageName;
+        this.relativeName = relativeName;
+    }
+
+    public ClassIdHolder(String packageName, String relativeName) {
+        this(new QualifiedName(packageName), new QualifiedName(relativeName));
+    }
+
+    // Null for a top-level class.
+    public ClassIdHolder outerClassId() {
+        QualifiedName outer = relativeName.parent();
+        return outer.unsafe.isRoot() ? null : new ClassIdHolder(packageName, outer);
+    }
+
+    public Name shortName() {
+        return relativeName.shortName();
+    }
+
+    public String asString() {
+        return packageName.unsafe.text.replace('.', '/') + "/" + relativeName.unsafe.text;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ClassIdHolder && packageName.equals(((ClassIdHolder) other).packageName)
+                && relativeName.equals(((ClassIdHolder) other).relativeName);
+    }
+
+    @Override
+    public int hashCode() {
+        return packageName.hashCode() * 31 + relativeName.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return asString();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ConstructorNames {
+    public static final Name CONSTRUCTOR = Name.of("<init>");
+}

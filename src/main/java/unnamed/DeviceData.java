@@ -1,0 +1,5 @@
+package unnamed;
+
+// The device state part of a ConnectionRecord.
+public final class DeviceData {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+// The dynamic type: flexible from Nothing to Any?.
+public final class DynamicType extends FlexibleType implements ye3 {
+    public DynamicType(SimpleType nothing, SimpleType nullableAny) {
+        super(nothing, nullableAny);
+    }
+
+    @Override
+    public String toString() {
+        return "dynamic";
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FrameHandle {
+    public final Frame image;
+
+    public FrameHandle(Frame image) {
+        this.image = image;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum LookupReason {
+    WHEN_GET_SUPER_MEMBERS
+}

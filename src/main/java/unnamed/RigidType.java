@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class RigidType extends UnwrappedType implements ss4 {
+}

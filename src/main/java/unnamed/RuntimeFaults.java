@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RuntimeFaults {
+    public static void fail(String message) {
+        Failures.illegalState(message);
+    }
+}

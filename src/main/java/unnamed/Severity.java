@@ -1,0 +1,6 @@
+package unnamed;
+
+// How strictly a nullability annotation is reported.
+public enum Severity {
+    IGNORE, WARN, STRICT
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Base of classes that exist as one shared INSTANCE.
+public abstract class SingletonBase {
+}

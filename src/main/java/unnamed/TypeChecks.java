@@ -1,0 +1,38 @@
+package unnamed;
+
+/** Type queries for signature enhancement, answered by the type model's TypeSystemOps. */
+public final class TypeChecks {
+    private TypeChecks() {
+    }
+
+    /** An error type tells nothing about nullability. */
+    public static boolean isSkippableBound(TypeMarker type) {
+        return TypeSystemOps.unwrap(type).getConstructor().has(TypeConstructor.ERROR);
+    }
+
+    /** Marked nullable, or flexible with a nullable upper bound. */
+    public static boolean isNullable(TypeMarker type) {
+        FlexibleType flexible = asFlexible(type);
+        return TypeSystemOps.isMarkedNullable(flexible != null ? flexible.upperBound : type);
+    }
+
+    public static FlexibleType asFlexible(TypeMarker type) {
+        return TypeSystemOps.asFlexibleType(type);
+    }
+
+    public static SimpleType asSimple(TypeMarker type) {
+        return TypeSystemOps.asSimpleType(type);
+    }
+
+    public static SimpleType lowerBound(FlexibleType type) {
+        return TypeSystemOps.lowerBound(type);
+    }
+
+    public static SimpleType upperBound(FlexibleType type) {
+        return TypeSystemOps.upperBound(type);
+    }
+
+    public static boolean isMarkedNullable(SimpleType type) {
+        return TypeSystemOps.isMarkedNullable(type);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TypeComparator {
+    boolean isEqualOrSubtype(TypeConstructorMarker first, TypeConstructorMarker second);
+}

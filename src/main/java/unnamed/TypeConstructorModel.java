@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/** A type constructor of the model whose supertypes are computed through SupertypeSource. */
+public class TypeConstructorModel extends TypeConstructor implements ClassifierHolder, SupertypeSource {
+    public TypeModel defaultType;
+
+    public TypeConstructorModel(String name, List<TypeParameter> parameters, Collection<UnwrappedType> supertypes, int flags) {
+        super(name, parameters, supertypes, flags);
+    }
+
+    public List getParameters() {
+        return this.parameters;
+    }
+
+    public ClassifierHolder getClassifier() {
+        return (ClassifierHolder) this.classifier;
+    }
+
+    /** A constructor may not be among its own declared supertypes. */
+    @Override
+    public void checker() {
+        for (UnwrappedType supertype : this.supertypes) {
+            if (supertype.getConstructor() == this) {
+                Failures.illegalState("Supertype loop in " + this);
+            }
+        }
+    }
+
+    @Override
+    public TypeModel defaultSupertype() {
+        return this.defaultType;
+    }
+
+    /** Supertypes without cycles are kept as they are. */
+    @Override
+    public List processSupertypes(List supertypes) {
+        return supertypes;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Refines a type for a check.
+public interface TypeRefiner {
+    KotlinTypeMarker substituteType(KotlinTypeMarker type);
+}

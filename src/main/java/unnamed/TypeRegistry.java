@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TypeRegistry {
+    void onTypeBound(SimpleTypeMarker type, TypeConstructorMarker typeConstructor);
+    void unregisterType(SimpleTypeMarker type);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+public final class TypeTableProto {
+    public final List types;
+
+    public TypeTableProto(List types) {
+        this.types = types;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+// A type with its wrappers removed: a rigid (simple) type or a flexible one.
+public abstract class UnwrappedType implements zh5, xr2 {
+    public abstract TypeConstructor getConstructor();
+
+    public abstract List<TypeArgument> getArguments();
+
+    public abstract boolean isMarkedNullable();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The classifier a Java type refers to.
+public interface ValueHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum cg4 {
+    UNKNOWN
+}

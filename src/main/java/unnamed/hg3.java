@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface hg3 extends ObjectEncoderContext {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ja0 extends CapturedTypeConstructorMarker, pd5 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Hears of a failure.
+public interface l73 {
+    void k(Exception e);
+}

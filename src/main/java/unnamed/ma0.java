@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ma0 extends CapturedTypeMarker, mg4 {
+}

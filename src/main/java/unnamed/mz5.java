@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface mz5 extends uz5 {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface pd5 extends TypeConstructorMarker {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface qs4 extends ss4 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// The protobuf configuration of a field: its tag.
+public interface uz5 {
+    int tag();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface xr2 extends TypeOperand, bs2 {
+}

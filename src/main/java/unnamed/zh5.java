@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface zh5 extends bs2 {
+}

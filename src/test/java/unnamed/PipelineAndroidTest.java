@@ -1,0 +1,247 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.graphics.ImageFormat;
+import android.graphics.LinearGradient;
+import android.media.ImageReader;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.Surface;
+
+
+
+import expo.modules.kotlin.exception.CodedException;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext.Listener {
+    private final List<String> log = new ArrayList<>();
+
+    // consumer and listener of the fetch in i2
+    public void onNewResult(byte[] bytes, boolean isLast) { log.add((isLast ? "final " : "part ") + bytes.length); }
+    public void onProgressUpdate(float progress) { log.add("progress " + progress); }
+    public void onFailure(Throwable error) { log.add("failure " + error.getMessage()); }
+    public void onCancellation() { log.add("cancel"); }
+    public void onProducerFinishWithSuccess(ProducerContext c, String name, java.util.Map extra) { log.add("success"); }
+    public void onProducerFinishWithFailure(ProducerContext c, String name, Throwable e, java.util.Map extra) { log.add("failed"); }
+    public void onProducerFinishWithCancellation(ProducerContext c, String name) { log.add("cancelled"); }
+    public void onUltimateProducerReached(ProducerContext c, String name, boolean ok) { log.add("ultimate " + ok); }
+
+    @Test
+    public void i2_networkFetchCallbacks() throws IOException {
+        FetchState state = new FetchState(this, new ProducerContext(this));
+        BufferPool pool = new BufferPool(4, 16);
+        NetworkFetchProducer producer = new NetworkFetchProducer(new PooledByteArrays(16384),
+                new MultiPurposeHolder(pool, new RecordManager()), new NetworkFetcher());
+        MultiPurposeHolder callback = new MultiPurposeHolder(state, 0, producer);
+        InputStream body = new FilterInputStream(new ByteArrayInputStream(new byte[6])) {
+            @Override
+            public int read(byte[] b) throws IOException {
+                return super.read(b, 0, 4);
+            }
+        };
+        callback.onResponse(body, 6);
+        callback.onFailure(new IOException("down"));
+        callback.onCancellation();
+        assertEquals(Arrays.asList("part 4", "progress 0.6666667", "part 6", "progress 1.0", "success", "ultimate true",
+                "final 6", "failed", "ultimate false", "failure down", "cancelled", "cancel"), log);
+        assertEquals("network", state.context.extras.get("origin"));
+        assertEquals(1, pool.freeArrays[1].size());
+    }
+
+    @Test
+    public void i3_countingCacheWithTracker() {
+        RecordSet records = new RecordSet(new ServiceConfig("frames"));
+        CountingCache cache = new CountingCache(() -> 1, new LazyValue(records));
+        CacheTracker tracker = new CacheTracker();
+        MultiPurposeHolder tracked = new MultiPurposeHolder(cache, 0, tracker);
+        CacheKey a = new CacheKey("a");
+        CloseableRef value = new CloseableRef("A", null);
+        CloseableRef client = tracked.putEntry(a, value);
+        assertEquals("A", client.q());
+        assertTrue(tracked.containsAnnotation(key -> key.equals(a)));
+        client.close();
+        assertTrue(records.keys.contains(a));
+        CloseableRef hit = tracked.get(a);
+        assertFalse(records.keys.contains(a));
+        assertNull(tracked.get(new CacheKey("b")));
+        hit.close();
+        tracked.putEntry(new CacheKey("b"), new CloseableRef("B", null)).close();
+        assertEquals(1, value.shared.count);
+        assertFalse(tracked.containsAnnotation(key -> key.equals(a)));
+        assertEquals(1, tracked.removeAll(key -> true));
+        assertEquals(Arrays.asList(2, 1, 1), Arrays.asList(tracker.puts, tracker.hits, tracker.misses));
+    }
+
+    @Test
+    public void i4_imageReaderFramesTaggedOnce() {
+        ImageReader reader = ImageReader.newInstance(4, 3, ImageFormat.PRIVATE, 2);
+        MultiPurposeHolder frames = new MultiPurposeHolder(new ImageSource(reader));
+        frames.secondary = new CaptureTag("id", Arrays.asList(7));
+        List<Object> seen = new ArrayList<>();
+        frames.addListener(seen::add, Runnable::run);
+        assertEquals(Arrays.asList(4, 3, ImageFormat.PRIVATE, 2), Arrays.asList(frames.getWidth(), frames.getHeight(),
+                frames.getImageFormat(), frames.getMaxSize()));
+        Surface surface = frames.getSurface();
+        surface.unlockCanvasAndPost(surface.lockCanvas(null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(frames), seen);
+        SettableImage image = frames.nextFrame();
+        assertEquals(7, image.getImageInfo().info.tags.tags.get("id"));
+        image.close();
+        surface.unlockCanvasAndPost(surface.lockCanvas(null));
+        shadowOf(Looper.getMainLooper()).idle();
+        SettableImage second = frames.getNextFrame();
+        assertTrue(second.getImageInfo().info.tags.tags.isEmpty());
+        second.close();
+        assertNull(frames.nextFrame());
+        frames.clearListener();
+        frames.close();
+    }
+
+    @Test
+    public void i5_imageLoadCallbacksResumeTheCall() throws Exception {
+        ResumableCall ok = new ResumableCall();
+        new MultiPurposeHolder(ok, 6, Uri.parse("file:///a.png")).onSuccess(null);
+        assertTrue(ok.result.isDone());
+        ResumableCall failed = new ResumableCall();
+        new MultiPurposeHolder(failed, 6, Uri.parse("file:///b.png")).onFailure(new PlatformException("no decoder", null));
+        try {
+            failed.result.get();
+            fail();
+        } catch (ExecutionException e) {
+            CodedException error = (CodedException) e.getCause();
+            assertEquals("Could not load the image: file:///b.png", error.getMessage());
+            assertEquals("ERR_UNSPECIFIED_ANDROID_EXCEPTION", ((CodedException) error.getCause()).getCode());
+        }
+    }
+
+    @Test
+    public void i6_blackHoleOtherCalls() throws Exception {
+        bv0 bitmap = new bv0("pixels", null);
+        bv0 image = new bv0(new cv0(bitmap), null);
+        bv0 clone = BlackHoleEventDispatcher.cloneOrNull(image);
+        assertEquals("pixels", clone.q());
+        assertFalse(image.isValid());
+        assertEquals(2, bitmap.shared.count);
+        assertNull(BlackHoleEventDispatcher.cloneOrNull(new bv0("other", null)));
+        BlackHoleEventDispatcher dispatcher = BlackHoleEventDispatcher.primary;
+        cp4 registry = new cp4();
+        registry.append(Uri.class, AssetFileDescriptor.class, new k73() {
+            public boolean handles(Object model) { return "file".equals(((Uri) model).getScheme()); }
+            public Object buildLoadData(Object model, int w, int h) { return ((Uri) model).getPath(); }
+        });
+        k73 loader = dispatcher.F(registry);
+        assertEquals("/x/y.png", loader.buildLoadData("/x/y.png", 1, 1));
+        assertNull(loader.buildLoadData("content://c/d", 1, 1));
+        File file = File.createTempFile("buffer", ".bin");
+        assertTrue(dispatcher.u(ByteBuffer.wrap(new byte[]{1, 2, 3}), file, new oi3()));
+        assertEquals(3, Files.readAllBytes(file.toPath()).length);
+        assertFalse(dispatcher.u(ByteBuffer.wrap(new byte[1]), new File(file, "sub"), new oi3()));
+        assertTrue(dispatcher.h(new tx0(Collections.singletonMap(ee0.class, new ee0()))) instanceof kf0);
+        assertTrue(dispatcher.tryAppend(new ArrayList(Arrays.asList(null, (fy) t -> t > 5)), 9));
+        assertEquals("UNKNOWN", dispatcher.U(cg4.UNKNOWN));
+        assertSame(ga1.x, dispatcher.argumentEnhancer(new my(null)));
+        dispatcher.k(new IOException("x"));
+    }
+
+    private static float[] ends(LinearGradient shader) throws Exception {
+        float[] points = new float[4];
+        String[] names = {"mX0", "mY0", "mX1", "mY1"};
+        for (int i = 0; i < 4; i++) {
+            Field field = LinearGradient.class.getDeclaredField(names[i]);
+            field.setAccessible(true);
+            points[i] = field.getFloat(shader);
+        }
+        return points;
+    }
+
+    private static float[] gradient(GradientDirection direction, float width, float height) throws Exception {
+        ArrayList stops = new ArrayList(Arrays.asList(new ColorStop(0xFF000000, null, false), new ColorStop(0xFFFFFFFF, null, false)));
+        return ends((LinearGradient) new MultiPurposeHolder(direction, 2, stops).createGradientShader(width, height));
+    }
+
+    private static void assertPoints(float[] expected, float[] actual) {
+        for (int i = 0; i < 4; i++) {
+            assertEquals(Arrays.toString(actual), expected[i], actual[i], 0.01);
+        }
+    }
+
+    @Test
+    public void i7_gradientEndPointsForAnglesAndSides() throws Exception {
+        float[][] axes = {{0, 50, 0, 0}, {0, 0, 100, 0}, {0, 0, 0, 50}, {100, 0, 0, 0}};
+        for (int i = 0; i < 4; i++) {
+            assertPoints(axes[i], gradient(new AngleDirection(90 * i - 360), 100, 50));
+        }
+        assertPoints(new float[]{0, 100, 100, 0}, gradient(new AngleDirection(45), 100, 100));
+        float[][] corners = {{0, 100, 100, 0}, {0, 0, 100, 100}, {100, 100, 0, 0}, {100, 0, 0, 100}};
+        for (int i = 0; i < 4; i++) {
+            assertPoints(corners[i], gradient(new SideDirection(GradientSide.values()[i]), 100, 100));
+        }
+    }
+
+    @Test
+    public void gradientStopsFillMissingPositions() {
+        ArrayList stops = GradientStops.normalize(new ArrayList(Arrays.asList(new ColorStop(1, null, false),
+                new ColorStop(2, null, false), new ColorStop(3, 50f, true), new ColorStop(4, 0.2f, false))), 100);
+        float[] positions = new float[4];
+        for (int i = 0; i < 4; i++) {
+            positions[i] = ((ColorStop) stops.get(i)).position;
+        }
+        assertTrue(Arrays.toString(positions), Arrays.equals(new float[]{0f, 0.25f, 0.5f, 0.5f}, positions));
+    }
+
+    @Test
+    public void i8_backendRegistryFromManifest() {
+        MultiPurposeHolder registry = new MultiPurposeHolder(RuntimeEnvironment.getApplication());
+        assertNotNull(registry.getBackendFactory("cct"));
+        assertNull(registry.getBackendFactory("unknown"));
+    }
+
+    @Test
+    public void i10_contextBoundService() {
+        Context context = RuntimeEnvironment.getApplication();
+        ServiceConfig config = new ServiceConfig("s");
+        MultiPurposeHolder provider = new MultiPurposeHolder(new InstanceHolder(context), 0, new LazyValue(() -> config));
+        ContextBoundService service = (ContextBoundService) provider.get();
+        assertSame(config, service.config);
+        assertSame(context, service.context);
+    }
+
+    @Test
+    public void r2_blackHoleDropsEventsWithLogLine() {
+        ShadowLog.clear();
+        BlackHoleEventDispatcher.primary.b(new rd1("topChange"));
+        assertEquals("Trying to emit event to JS, but the React instance isn't ready. Event: topChange",
+                ShadowLog.getLogsForTag("BlackHoleEventDispatcher").get(0).msg);
+    }
+}

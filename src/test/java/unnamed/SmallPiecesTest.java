@@ -1,0 +1,122 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Test;
+
+public class SmallPiecesTest {
+    @Test
+    public void s1_smallPieces() {
+        MapEnumeration tags = new MapEnumeration(0);
+        Map main = (Map) tags.nextElement();
+        assertEquals("string", ((sf1) main.get("Artist")).a);
+        tags.nextElement();
+        Map gps = (Map) tags.nextElement();
+        assertEquals("double", ((sf1) gps.get("GPSDOP")).a);
+        assertTrue(tags.hasMoreElements());
+        assertTrue(((Map) tags.nextElement()).containsKey("ISO"));
+        assertFalse(tags.hasMoreElements());
+        assertTrue(((Map) new MapEnumeration(1).nextElement()).isEmpty());
+
+        Counter counter = new Counter(new Object[] {"a", "b"}, new Object[] {1, 2});
+        IndexedIterator keys = new IndexedIterator(counter, 0);
+        assertEquals("a", keys.next());
+        keys.remove();
+        assertEquals("b", keys.next());
+        assertFalse(keys.hasNext());
+        assertEquals(1, counter.X);
+        assertEquals(2, new IndexedIterator(counter, 1).next());
+        IndexedIterator array = new IndexedIterator(new of(new Object[] {"x"}));
+        assertThrows(IllegalStateException.class, array::remove);
+        assertEquals("x", array.next());
+        assertThrows(java.util.NoSuchElementException.class, array::next);
+
+        SimpleType type = new SimpleType(new TypeConstructor("T", Arrays.asList(), Arrays.asList(), 0), Arrays.asList(), false);
+        ListWithContext list = new ListWithContext(Arrays.asList("p", "q"), type);
+        assertEquals(Arrays.asList("p", "q"), list);
+        assertSame(type, list.context);
+        assertSame(type, list.tag.value);
+
+        DeviceData status = new DeviceData();
+        ConnectionRecord record = new ConnectionRecord(new Tuple4(7L, status, null, 3));
+        assertEquals(Long.valueOf(7), record.rowId);
+        assertSame(status, record.status);
+        assertNull(record.payload);
+        assertEquals(Integer.valueOf(3), record.retryCount);
+        assertThrows(ClassCastException.class, () -> new ConnectionRecord(new Tuple4("7", null, null, null)));
+
+        assertTrue(DefaultInstance.INSTANCE instanceof SingletonBase);
+        assertEquals(3, Variance.STAR.getNumber());
+        assertEquals(1, Variance.OUT.getNumber());
+    }
+
+    @Test
+    public void s2_firstFailureReportedOnceLaterWritesSkipped() throws IOException {
+        int[] writes = {0, 0};
+        Sink failing = new Sink() {
+            public void write(Buffer source, long byteCount) throws IOException {
+                writes[0]++;
+                throw new IOException("disk full");
+            }
+            public void flush() {
+            }
+            public void close() {
+                writes[1]++;
+            }
+        };
+        int[] errors = {0};
+        ErrorSuppressingSink sink = new ErrorSuppressingSink(failing, e -> {
+            errors[0]++;
+            return kotlin.Unit.INSTANCE;
+        });
+        Buffer buffer = new Buffer().write(new byte[] {1, 2, 3, 4});
+        sink.write(buffer, 2);
+        sink.write(buffer, 2);
+        sink.flush();
+        sink.close();
+        assertEquals(1, errors[0]);
+        assertEquals(1, writes[0]);
+        assertEquals(2, buffer.size);
+        assertEquals(0, writes[1]);
+
+        Buffer target = new Buffer();
+        Buffer source = new Buffer().write(new byte[] {5, 6, 7});
+        new ErrorSuppressingSink(target, e -> null).write(source, 2);
+        assertArrayEquals(new byte[] {5, 6}, target.data);
+        assertEquals(1, source.size);
+    }
+
+    @Test
+    public void s3_encodersWriteTheirFields() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        d06 context = new d06(out, new HashMap(), new HashMap(), new tz5());
+        NetworkConnectionInfoEncoder.INSTANCE.encode(new NetworkInfoData(NetworkType.WIFI, MobileSubtype.LTE), context);
+        assertEquals("\"networkType\":1,\"mobileSubtype\":13", out.toString("UTF-8"));
+        assertThrows(vb1.class, () -> context.add(FieldDescriptor.of("x"), new Object()));
+
+        assertNotNull(FourFieldEncoder.INSTANCE);
+        assertNotNull(TwoFieldEncoder.INSTANCE);
+        assertEquals(4, fn5.tables.get(uz5.class).size());
+        assertEquals(4, fn5.tables.get(uz5.class).get(3).number);
+        assertEquals(2, fn5.tables.get(mz5.class).size());
+        assertEquals(2, fn5.tables.get(mz5.class).get(1).number);
+    }
+
+    @Test
+    public void errorHelpersThrowWhatTheySay() {
+        assertThrows(IllegalStateException.class, () -> xn4.l("Expected some types"));
+        assertThrows(IllegalStateException.class, () -> tg3.i(new StringBuilder("unknown: "), String.class));
+        assertThrows(kotlin.NoWhenBranchMatchedException.class, ErrorReporter::a);
+        assertThrows(IllegalArgumentException.class, () -> Requirements.fail("Failed requirement."));
+        assertThrows(UnsupportedOperationException.class, () -> Exceptions.unsupported("Empty"));
+        assertThrows(kotlin.UninitializedPropertyAccessException.class, () -> Checks.throwUninitialized("components"));
+        assertThrows(IllegalStateException.class, () -> Checks.checkState(false));
+        assertThrows(ArithmeticException.class, CollectionErrors::indexOverflow);
+    }
+}

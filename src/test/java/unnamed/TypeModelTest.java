@@ -1,0 +1,159 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Test;
+
+public class TypeModelTest {
+    static final List<TypeParameter> NO_PARAMETERS = Collections.emptyList();
+    static final List<TypeArgument> NO_ARGUMENTS = Collections.emptyList();
+
+    final TypeConstructor any = new TypeConstructor("Any", NO_PARAMETERS, Collections.<UnwrappedType>emptyList(), TypeConstructor.ANY);
+    final SimpleType anyType = new SimpleType(any, NO_ARGUMENTS, false);
+    final TypeParameter t = new TypeParameter("T", Variance.OUT, Arrays.<UnwrappedType>asList(anyType.withNullability(true)));
+    final TypeConstructor list = new TypeConstructor("List", Arrays.asList(t), Arrays.<UnwrappedType>asList(anyType), 0);
+    final SimpleType string = simple("String");
+    final TypeArgument stringArgument = new TypeArgument(TypeVariance.INV, string, false);
+    final SimpleType listOfString = new SimpleType(list, Arrays.asList(stringArgument), false);
+    final FlexibleType platformList = new FlexibleType(listOfString, listOfString.withNullability(true));
+    final SimpleType tType = new SimpleType(t.constructor, NO_ARGUMENTS, false);
+    final DefinitelyNotNullType tNotNull = new DefinitelyNotNullType(tType);
+    final TypeArgument outString = new TypeArgument(TypeVariance.OUT, string, false);
+    final CapturedType captured = new CapturedType(new CapturedTypeConstructor(outString), string, CaptureStatus.FOR_SUBTYPING, false);
+
+    SimpleType simple(String name) {
+        TypeConstructor constructor = new TypeConstructor(name, NO_PARAMETERS, Arrays.<UnwrappedType>asList(anyType), TypeConstructor.FINAL);
+        return new SimpleType(constructor, NO_ARGUMENTS, false);
+    }
+
+    @Test
+    public void t1_blackHoleAnswersTypeQueries() {
+        BlackHoleEventDispatcher types = BlackHoleEventDispatcher.primary;
+        assertSame(listOfString, types.T(platformList));
+        assertTrue(types.A0(types.upperBound(platformList)));
+        assertTrue(types.s(platformList));
+        assertFalse(types.s(listOfString));
+        assertSame(listOfString, types.T(listOfString));
+        assertEquals(1, types.d(listOfString));
+        assertSame(stringArgument, types.t(listOfString, 0));
+        assertNull(types.t(listOfString, 1));
+        assertNull(types.t(listOfString, -1));
+        assertSame(list, types.C(listOfString));
+        assertSame(list, types.k0(platformList));
+        assertSame(t, types.c0(list, 0));
+        assertSame(TypeVariance.OUT, types.m(t));
+        assertSame(captured, types.K(captured));
+        assertNull(types.K(listOfString));
+        assertSame(CaptureStatus.FOR_SUBTYPING, types.l(captured));
+        assertSame(outString, types.o(types.createCapturedTypeConstructor(captured)));
+        assertTrue(types.E(tNotNull));
+        assertFalse(types.E(tType));
+        assertSame(tType, types.m0(tNotNull));
+        assertFalse(types.A0(types.V(listOfString.withNullability(true))));
+        assertTrue(types.A0(types.W(listOfString)));
+    }
+
+    @Test
+    public void t1_argumentListsOfTypesAndLists() {
+        BlackHoleEventDispatcher types = BlackHoleEventDispatcher.primary;
+        TypeArgumentArrayList arguments = new TypeArgumentArrayList(1);
+        arguments.add(outString);
+        assertEquals(1, types.argumentListBound(arguments));
+        assertSame(outString, types.argumentListState(arguments, 0));
+        assertEquals(1, types.argumentListBound(types.D0(listOfString)));
+        assertSame(stringArgument, types.argumentListState(listOfString, 0));
+        assertTrue(types.S(t, any));
+        assertFalse(types.S(t, list));
+    }
+
+    @Test
+    public void t2_multiPurposeHolderAnswersTheSame() {
+        MultiPurposeHolder types = new MultiPurposeHolder(new HashMap(), (a, b) -> false);
+        BlackHoleEventDispatcher other = BlackHoleEventDispatcher.primary;
+        assertSame(other.T(platformList), types.getSubtype(platformList));
+        assertSame(other.upperBound(platformList), types.getUpperBoundType(platformList));
+        assertTrue(types.isTypeMismatch(platformList));
+        assertEquals(1, types.getArgumentCount(listOfString));
+        assertSame(stringArgument, types.getArgument(listOfString, 0));
+        assertNull(types.getArgument(listOfString, 1));
+        assertSame(list, types.getTypeConstructor(listOfString));
+        assertSame(TypeVariance.OUT, types.getParameterVariance(t));
+        assertSame(captured, types.asCapturedType(captured));
+        assertSame(outString, types.getTypeProjection(types.getArgumentList(captured)));
+        assertTrue(types.hasNullableMarker(tNotNull));
+        assertSame(tType, types.toSimpleType(tNotNull));
+        assertSame(tType, types.unwrapTypeConstructor(tNotNull));
+    }
+
+    @Test
+    public void t2_isEqualOrSubtypeByEqualityCheckerOrMap() {
+        TypeConstructor a = simple("A").constructor;
+        TypeConstructor b = simple("B").constructor;
+        TypeConstructor c = simple("C").constructor;
+        TypeConstructor sameName = simple("C").constructor;
+        HashMap map = new HashMap();
+        map.put(a, b);
+        MultiPurposeHolder checker = new MultiPurposeHolder(map, (x, y) -> x.name.equals(y.name));
+        assertTrue(checker.isEqualOrSubtype(a, a));
+        assertTrue(checker.isEqualOrSubtype(c, sameName));
+        assertTrue(checker.isEqualOrSubtype(a, b));
+        assertTrue(checker.isEqualOrSubtype(b, a));
+        assertFalse(checker.isEqualOrSubtype(a, c));
+        try {
+            checker.isEqualOrSubtype(a, new CapturedTypeConstructorMarker() {});
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void t3_intersections() {
+        BlackHoleEventDispatcher black = BlackHoleEventDispatcher.primary;
+        MultiPurposeHolder holder = new MultiPurposeHolder(new HashMap(), (a, b) -> false);
+        for (int i = 0; i < 2; i++) {
+            try {
+                if (i == 0) {
+                    black.X(new ArrayList());
+                } else {
+                    holder.createIntersection(new ArrayList());
+                }
+                fail();
+            } catch (RuntimeException expected) {
+                assertEquals("Expected some types", expected.getMessage());
+            }
+        }
+        assertSame(string, black.X(new ArrayList(Arrays.asList(string))));
+        assertSame(string, holder.createIntersection(new ArrayList(Arrays.asList(string))));
+
+        ErrorType error = ErrorTypeFactory.createErrorType(ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, new String[] {"x"});
+        ArrayList withError = new ArrayList(Arrays.asList(string, error));
+        assertSame(ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, ((ErrorType) black.X(withError)).kind);
+        assertTrue(ErrorTypes.isError(holder.createIntersection(withError)));
+
+        SimpleType a = simple("A");
+        SimpleType b = simple("B");
+        ArrayList flexible = new ArrayList(Arrays.asList(new FlexibleType(a, a.withNullability(true)), new FlexibleType(b, b.withNullability(true))));
+        FlexibleType result = (FlexibleType) black.X(flexible);
+        assertEquals(new HashSet(Arrays.asList(a, b)), new HashSet(result.lowerBound.constructor.supertypes));
+        assertFalse(result.lowerBound.markedNullable);
+        assertTrue(result.upperBound.markedNullable);
+        assertEquals(result, holder.createIntersection(flexible));
+    }
+
+    @Test
+    public void t3_memberImpliedByAnotherIsDropped() {
+        // String & Any is String: Any is among String's supertypes; nullable only when all are.
+        ArrayList members = new ArrayList(Arrays.asList(string, anyType.withNullability(true)));
+        assertSame(string, BlackHoleEventDispatcher.primary.X(members));
+        SimpleType both = (SimpleType) BlackHoleEventDispatcher.primary.X(new ArrayList(Arrays.asList(simple("A").withNullability(true), string.withNullability(true))));
+        assertTrue(both.markedNullable);
+        assertTrue(both.constructor.has(TypeConstructor.INTERSECTION));
+    }
+}
