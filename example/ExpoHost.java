@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
@@ -23,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 // The start: the Expo host's part. -Dcall='Module.function arg ...' (several calls joined by ';'; numbers are
 // Doubles; $key is that key of the previous result; the step Settings.allowInstalls is the user allowing
-// installs from this app); -Dserve=<folder> first starts the update server stand-in on that folder.
+// installs from this app, Intent.view <url> a URL that opens the app); -Dserve=<folder> first starts the
+// update server stand-in on that folder.
 @RunWith(RobolectricTestRunner.class)
 public class ExpoHost {
     @Test
@@ -38,26 +40,31 @@ public class ExpoHost {
         AppContext host = new AppContext(new ReactApplicationContext(app));
         host.register(new WeTwoUpdaterModule());
         host.register(new Closeables());
-        // TODO(lead): register H5's modules here once they compile: ExitReasonsModule, LinkingModule, LocalizationModule.
+        host.register(new ExitReasonsModule());
+        host.register(new LinkingModule());
+        host.register(new LocalizationModule());
         UpdateServer server = serve.isEmpty() || serve.startsWith("${") ? null : new UpdateServer(new File(serve));
         try {
             Object last = null;
             for (String step : call.split(";")) {
                 String[] words = step.trim().split("\\s+");
+                int seen = host.getEvents().size();
                 if (words[0].equals("Settings.allowInstalls")) {
                     shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
                     System.out.println(words[0] + " -> installs from this app allowed");
+                    continue;
+                }
+                if (words[0].equals("Intent.view")) {
+                    host.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(words[1])));
+                    printEvents(host, seen);
                     continue;
                 }
                 List<Object> args = new ArrayList<>();
                 for (int i = 1; i < words.length; i++) {
                     args.add(argument(words[i], last));
                 }
-                int seen = host.getEvents().size();
                 Promise promise = host.call(words[0], args).await();
-                for (int i = seen; i < host.getEvents().size(); i++) {
-                    System.out.println("event " + host.getEvents().get(i).getFirst() + " " + host.getEvents().get(i).getSecond());
-                }
+                printEvents(host, seen);
                 if (promise.getCode() != null) {
                     System.out.println(words[0] + " rejected " + promise.getCode() + ": " + promise.getMessage());
                     return;
@@ -74,6 +81,12 @@ public class ExpoHost {
             if (server != null) {
                 server.close();
             }
+        }
+    }
+
+    private static void printEvents(AppContext host, int from) {
+        for (int i = from; i < host.getEvents().size(); i++) {
+            System.out.println("event " + host.getEvents().get(i).getFirst() + " " + host.getEvents().get(i).getSecond());
         }
     }
 

@@ -2,12 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-// The byte-to-text lambda of a joinToString call site (id 20): a byte as two lowercase hex digits.
+// The byte-to-text lambda of a joinToString call site: a byte as two lowercase hex digits.
 public final class ByteTransform implements Function1 {
-    public final int id;
-
+    // id numbers the lambda at its call site (20: the SHA-256 hex of UpdateActionHandler).
     public ByteTransform(int id) {
-        this.id = id;
     }
 
     @Override
