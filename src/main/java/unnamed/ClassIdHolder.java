@@ -1,7 +1,7 @@
 package unnamed;
 
 // A class id: package name plus the dotted name relative to it (Outer.Inner).
-public final class ClassIdHolder {
+public class ClassIdHolder {
     public final QualifiedName packageName;
     public final QualifiedName relativeName;
 

@@ -1,33 +1,14 @@
 package unnamed;
 
-// A class id: its package and its name relative to the package, nested names joined by dots.
-public final class ClassKey {
-    public final String packageName;
-    public final String relativeName;
+// The class id under the name MultiPurposeHolder.findDescriptor takes; binaryName is its name for Class.forName.
+public final class ClassKey extends ClassIdHolder {
 
     public ClassKey(String packageName, String relativeName) {
-        this.packageName = packageName;
-        this.relativeName = relativeName;
+        super(packageName, relativeName);
     }
 
     public String binaryName() {
-        String name = relativeName.replace('.', '$');
-        return packageName.isEmpty() ? name : packageName + "." + name;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ClassKey && ((ClassKey) other).packageName.equals(packageName)
-                && ((ClassKey) other).relativeName.equals(relativeName);
-    }
-
-    @Override
-    public int hashCode() {
-        return packageName.hashCode() * 31 + relativeName.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return packageName.replace('.', '/') + "/" + relativeName;
+        String name = relativeName.unsafe.text.replace('.', '$');
+        return packageName.unsafe.isRoot() ? name : packageName.unsafe.text + "." + name;
     }
 }

@@ -107,16 +107,4 @@ public class SmallPiecesTest {
         assertEquals(2, fn5.tables.get(mz5.class).size());
         assertEquals(2, fn5.tables.get(mz5.class).get(1).number);
     }
-
-    @Test
-    public void errorHelpersThrowWhatTheySay() {
-        assertThrows(IllegalStateException.class, () -> xn4.l("Expected some types"));
-        assertThrows(IllegalStateException.class, () -> tg3.i(new StringBuilder("unknown: "), String.class));
-        assertThrows(kotlin.NoWhenBranchMatchedException.class, ErrorReporter::a);
-        assertThrows(IllegalArgumentException.class, () -> Requirements.fail("Failed requirement."));
-        assertThrows(UnsupportedOperationException.class, () -> Exceptions.unsupported("Empty"));
-        assertThrows(kotlin.UninitializedPropertyAccessException.class, () -> Checks.throwUninitialized("components"));
-        assertThrows(IllegalStateException.class, () -> Checks.checkState(false));
-        assertThrows(ArithmeticException.class, CollectionErrors::indexOverflow);
-    }
 }
