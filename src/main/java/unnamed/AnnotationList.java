@@ -3,22 +3,20 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
-// The annotations of a declaration: the entries of list from index start on.
+// The annotations of a declaration (every caller passes kind 0: a plain list).
 public class AnnotationList implements Iterable {
-    public final List list;
-    public final int start;
+    private final List list;
 
-    public AnnotationList(List list, int start) {
+    public AnnotationList(List list, int kind) {
         this.list = list;
-        this.start = start;
     }
 
     public boolean isEmpty() {
-        return list.size() <= start;
+        return list.isEmpty();
     }
 
     @Override
     public Iterator iterator() {
-        return list.subList(Math.min(start, list.size()), list.size()).iterator();
+        return list.iterator();
     }
 }

@@ -1,10 +1,5 @@
 package unnamed;
 
-// The Java type of a parameter; primitives and arrays stay plain ArgumentValues.
+// The Java type of a value parameter; primitive and array types stay plain ArgumentValues.
 public class ArgumentValue {
-    public final Class type;
-
-    public ArgumentValue(Class type) {
-        this.type = type;
-    }
 }

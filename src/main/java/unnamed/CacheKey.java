@@ -16,9 +16,4 @@ public final class CacheKey {
     public int hashCode() {
         return id.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return id;
-    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ClassHolder {
+// A runtime Java class.
+public class ClassHolder {
     public final Class type;
 
     public ClassHolder(Class type) {

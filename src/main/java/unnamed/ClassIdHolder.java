@@ -38,9 +38,4 @@ public class ClassIdHolder {
     public int hashCode() {
         return packageName.hashCode() * 31 + relativeName.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return asString();
-    }
 }

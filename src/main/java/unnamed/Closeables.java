@@ -1,8 +1,8 @@
 package unnamed;
 
 import expo.modules.kotlin.modules.Module;
+import expo.modules.kotlin.modules.ModuleDefinitionBuilder;
 import expo.modules.kotlin.modules.ModuleDefinitionData;
-import expo.modules.kotlin.modules.ModuleKt;
 import expo.modules.kotlin.types.Either;
 
 import java.io.Closeable;
@@ -12,7 +12,6 @@ import java.security.SecureRandom;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 
 // The AES Expo module (TaggedDispatcher tag 6 encrypts) and its close and byte helpers.
 public final class Closeables extends Module {
@@ -20,11 +19,10 @@ public final class Closeables extends Module {
 
     @Override
     public ModuleDefinitionData definition() {
-        return ModuleKt.ModuleDefinition(builder -> {
-            builder.Name("CryptoAES");
-            builder.FunctionOnArgs("encryptAsync", true, new TaggedDispatcher(6, this));
-            return Unit.INSTANCE;
-        });
+        ModuleDefinitionBuilder builder = new ModuleDefinitionBuilder();
+        builder.Name("CryptoAES");
+        builder.FunctionOnArgs("encryptAsync", true, new TaggedDispatcher(6, this));
+        return builder.build();
     }
 
     // Closes c; a failure while closing is added to cause, which is already being thrown.

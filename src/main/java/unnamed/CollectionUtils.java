@@ -17,10 +17,10 @@ public class CollectionUtils {
     // Bits of defaults: 2 prefix, 4 postfix and 32 transform take their defaults.
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix,
                                       CharSequence postfix, Function1 transform, int defaults) {
-        if ((defaults & 2) != 0 || prefix == null) {
+        if ((defaults & 2) != 0) {
             prefix = "";
         }
-        if ((defaults & 4) != 0 || postfix == null) {
+        if ((defaults & 4) != 0) {
             postfix = "";
         }
         if ((defaults & 32) != 0) {

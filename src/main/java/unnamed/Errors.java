@@ -7,6 +7,6 @@ public class Errors {
 
     // A null passed where a @NotNull parameter is declared.
     public static void nullArgument(String message) {
-        throw new IllegalArgumentException(message);
+        ErrorReporter.illegalArgument(message);
     }
 }

@@ -7,14 +7,4 @@ public final class FlagSet {
     public FlagSet(int mask) {
         this.mask = mask;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof FlagSet && ((FlagSet) other).mask == mask;
-    }
-
-    @Override
-    public int hashCode() {
-        return mask;
-    }
 }

@@ -26,7 +26,6 @@ public class IntersectionTypeBuilder {
             }
         }
         ArrayList<UnwrappedType> kept = new ArrayList<>();
-        StringBuilder name = new StringBuilder("{");
         for (SimpleType candidate : members) {
             boolean implied = false;
             for (SimpleType other : members) {
@@ -36,16 +35,13 @@ public class IntersectionTypeBuilder {
                 }
             }
             if (!implied) {
-                name.append(kept.isEmpty() ? "" : " & ").append(candidate);
                 kept.add(candidate);
             }
         }
         if (kept.size() == 1) {
             return (SimpleType) kept.get(0);
         }
-        TypeConstructor constructor = new TypeConstructor(name.append('}').toString(), Collections.<TypeParameter>emptyList(),
-                kept, TypeConstructor.INTERSECTION);
-        return new SimpleType(constructor, Collections.<TypeArgument>emptyList(), allNullable);
+        return new SimpleType(new IntersectionType(kept), Collections.<TypeArgument>emptyList(), allNullable);
     }
 
     // True when target is a proper supertype constructor of start.

@@ -1,11 +1,9 @@
 package unnamed;
 
 // A Java class as a classifier.
-public final class JavaClassRef implements ValueHolder {
-    public final Class type;
-
+public final class JavaClassRef extends ClassHolder implements ValueHolder {
     public JavaClassRef(Class type) {
-        this.type = type;
+        super(type);
     }
 
     // Null for a local or anonymous class, which has no qualified name.

@@ -1,9 +1,6 @@
 package unnamed;
 
-public final class Messages {
-    private Messages() {
-    }
-
+public class Messages {
     /** The message with the Kotlin class of type appended. */
     public static String withClassName(ReflectionFactory factory, Class type, StringBuilder builder) {
         return builder.append(factory.classOf(type)).toString();

@@ -4,11 +4,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 // A Java method seen as a member: its name and value parameters.
-public final class MethodCall {
-    private final Method method;
-
+public final class MethodCall extends MethodWrapper {
     public MethodCall(Method method) {
-        this.method = method;
+        super(method);
     }
 
     public Method method() {
@@ -23,7 +21,7 @@ public final class MethodCall {
         ArrayList arguments = new ArrayList();
         for (Class type : method.getParameterTypes()) {
             ArgumentValue value = type.isPrimitive() || type.isArray()
-                    ? new ArgumentValue(type) : new ValueWrapper(type, new JavaClassRef(type));
+                    ? new ArgumentValue() : new ValueWrapper(new JavaClassRef(type));
             arguments.add(new ArgumentWrapper(value));
         }
         return arguments;

@@ -2,7 +2,8 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public final class MethodWrapper {
+// A Java method.
+public class MethodWrapper {
     public final Method method;
 
     public MethodWrapper(Method method) {

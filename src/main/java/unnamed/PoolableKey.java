@@ -13,7 +13,7 @@ public final class PoolableKey {
     }
 
     public void offer() {
-        if (pool != null && pool.size() < 20) {
+        if (pool.size() < 20) {
             pool.offer(this);
         }
     }

@@ -20,9 +20,6 @@ public final class PooledOutputStream extends OutputStream {
 
     @Override
     public void write(byte[] bytes, int offset, int length) {
-        if (buffer == null) {
-            throw new IllegalStateException("closed");
-        }
         if (count + length > buffer.length) {
             // grow to at least twice the size, through the pool
             byte[] bigger = (byte[]) pool.get(Math.max(count + length, buffer.length * 2));

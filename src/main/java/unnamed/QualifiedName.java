@@ -22,10 +22,6 @@ public final class QualifiedName {
         return Name.of(unsafe.text.substring(unsafe.text.lastIndexOf('.') + 1));
     }
 
-    public QualifiedName child(Name name) {
-        return new QualifiedName(unsafe.isRoot() ? name.text : unsafe.text + "." + name.text);
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof QualifiedName && unsafe.equals(((QualifiedName) other).unsafe);
@@ -34,10 +30,5 @@ public final class QualifiedName {
     @Override
     public int hashCode() {
         return unsafe.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return unsafe.text;
     }
 }

@@ -1,16 +1,15 @@
 package unnamed;
 
-// A Java type parameter resolved in its declaration, at its overall index.
-public final class Subject {
+import java.util.Collections;
+
+// A Java type parameter resolved in its declaration, at its overall index; JavaTypeParameterRef carries no bounds.
+public final class Subject extends LazyTypeParameter {
     public final MemberVisitor context;
-    public final JavaTypeParameterRef parameter;
     public final int index;
-    public final Mapping container;
 
     public Subject(MemberVisitor context, JavaTypeParameterRef parameter, int index, Mapping container) {
+        super(parameter.name.asString(), Variance.INV, Collections.<UnwrappedType>emptyList(), container);
         this.context = context;
-        this.parameter = parameter;
         this.index = index;
-        this.container = container;
     }
 }

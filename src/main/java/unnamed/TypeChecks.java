@@ -12,8 +12,7 @@ public final class TypeChecks {
 
     /** Marked nullable, or flexible with a nullable upper bound. */
     public static boolean isNullable(TypeMarker type) {
-        FlexibleType flexible = asFlexible(type);
-        return TypeSystemOps.isMarkedNullable(flexible != null ? flexible.upperBound : type);
+        return FlexibleTypeUtils.upperIfFlexible(type).markedNullable;
     }
 
     public static FlexibleType asFlexible(TypeMarker type) {

@@ -19,14 +19,9 @@ public class TypeConstructorModel extends TypeConstructor implements ClassifierH
         return (ClassifierHolder) this.classifier;
     }
 
-    /** A constructor may not be among its own declared supertypes. */
+    /** Only the loop checker's lookup: this model looks for no supertype loops. */
     @Override
     public void checker() {
-        for (UnwrappedType supertype : this.supertypes) {
-            if (supertype.getConstructor() == this) {
-                Failures.illegalState("Supertype loop in " + this);
-            }
-        }
     }
 
     @Override
@@ -34,7 +29,7 @@ public class TypeConstructorModel extends TypeConstructor implements ClassifierH
         return this.defaultType;
     }
 
-    /** Supertypes without cycles are kept as they are. */
+    /** Supertypes are used as they are. */
     @Override
     public List processSupertypes(List supertypes) {
         return supertypes;

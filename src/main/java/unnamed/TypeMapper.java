@@ -21,13 +21,11 @@ public class TypeMapper {
     }
 
     public static ClassIdHolder classId(Class type) {
-        if (type.isPrimitive() || type.isArray()) {
-            throw new IllegalArgumentException("Can't compute ClassId for " + type);
-        }
         Class outer = type.getDeclaringClass();
         if (outer != null) {
             ClassIdHolder outerId = classId(outer);
-            return new ClassIdHolder(outerId.packageName, outerId.relativeName.child(Name.of(type.getSimpleName())));
+            return new ClassIdHolder(outerId.packageName,
+                    new QualifiedName(outerId.relativeName.unsafe.text + "." + type.getSimpleName()));
         }
         String name = type.getName();
         int dot = name.lastIndexOf('.');

@@ -176,7 +176,7 @@ public final class TypeSystemOps {
         }
     }
 
-    // Only simple types of this model can be dropped from a registry.
+    // Nothing is held to drop: this only checks that the type is a simple type of this model.
     public static void discardType(SimpleTypeMarker type) {
         if (!(type instanceof SimpleType)) {
             Exceptions.illegalArgument("Not a simple type: " + type);

@@ -4,8 +4,7 @@ package unnamed;
 public final class ValueWrapper extends ArgumentValue {
     public final ValueHolder holder;
 
-    public ValueWrapper(Class type, ValueHolder holder) {
-        super(type);
+    public ValueWrapper(ValueHolder holder) {
         this.holder = holder;
     }
 }

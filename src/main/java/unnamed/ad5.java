@@ -19,9 +19,6 @@ public final class ad5 {
     }
 
     public static synchronized ad5 a() {
-        if (instance == null) {
-            throw new IllegalStateException("Not initialized!");
-        }
         return instance;
     }
 

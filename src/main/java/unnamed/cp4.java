@@ -6,10 +6,6 @@ import java.util.ArrayList;
 public final class cp4 {
     public final ArrayList<Object[]> entries = new ArrayList<>();
 
-    public void append(Class modelClass, Class dataClass, k73 loader) {
-        entries.add(new Object[]{modelClass, dataClass, loader});
-    }
-
     // The first loader registered for models of modelClass that loads dataClass.
     public k73 c(Class modelClass, Class dataClass) {
         for (Object[] entry : entries) {

@@ -34,8 +34,6 @@ public final class d06 implements hg3 {
             write(String.valueOf(value));
         } else if (value instanceof NumberedEnum) {
             write(String.valueOf(((NumberedEnum) value).getNumber()));
-        } else if (value instanceof Enum) {
-            write(quote(((Enum) value).name()));
         } else {
             ta1 encoder = (ta1) objectEncoders.get(value.getClass());
             if (encoder == null) {

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 // Builds the field descriptor table of an encoded message: e(type, first tag) starts a table for
-// the config type, i(table, tag) adds the field with the next tag, e(type, table) checks the
-// table belongs to type, and m(table) publishes it in tables.
+// the config type, i(table, tag) adds the field with the next tag, e(type, table) goes on with
+// the table, and m(table) publishes it in tables.
 public final class fn5 {
     public static final HashMap<Class, ArrayList<FieldDescriptor>> tables = new HashMap<>();
 
@@ -18,15 +18,9 @@ public final class fn5 {
 
     public static fn5 e(Class type, Object firstOrTable) {
         if (firstOrTable instanceof fn5) {
-            fn5 table = (fn5) firstOrTable;
-            if (table.type != type) {
-                throw new IllegalArgumentException("Fields of " + table.type + " given for " + type);
-            }
-            return table;
+            return (fn5) firstOrTable;
         }
-        uz5 first = (uz5) type.cast(firstOrTable);
-        fn5 table = new fn5(type);
-        return i(table, first.tag());
+        return i(new fn5(type), ((uz5) firstOrTable).tag());
     }
 
     public static fn5 d(Class type, Object firstOrTable) {

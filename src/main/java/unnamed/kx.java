@@ -8,11 +8,5 @@ import java.util.Set;
 // The destination log events are sent to, and the encodings it accepts.
 public final class kx {
     public static final Set<ub1> d = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(new ub1("proto"), new ub1("json"))));
-    public static final kx e = new kx("cct");
-
-    public final String name;
-
-    public kx(String name) {
-        this.name = name;
-    }
+    public static final kx e = new kx();
 }

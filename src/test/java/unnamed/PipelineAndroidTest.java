@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,15 +19,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.Surface;
 
-
-
 import expo.modules.kotlin.exception.CodedException;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FilterInputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
@@ -35,6 +33,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,13 +63,8 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
         NetworkFetchProducer producer = new NetworkFetchProducer(new PooledByteArrays(16384),
                 new MultiPurposeHolder(pool, new RecordManager()), new NetworkFetcher());
         MultiPurposeHolder callback = new MultiPurposeHolder(state, 0, producer);
-        InputStream body = new FilterInputStream(new ByteArrayInputStream(new byte[6])) {
-            @Override
-            public int read(byte[] b) throws IOException {
-                return super.read(b, 0, 4);
-            }
-        };
-        callback.onResponse(body, 6);
+        // two reads: 4 bytes, then 2
+        callback.onResponse(new SequenceInputStream(new ByteArrayInputStream(new byte[4]), new ByteArrayInputStream(new byte[2])), 6);
         callback.onFailure(new IOException("down"));
         callback.onCancellation();
         assertEquals(Arrays.asList("part 4", "progress 0.6666667", "part 6", "progress 1.0", "success", "ultimate true",
@@ -81,9 +76,8 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
     @Test
     public void i3_countingCacheWithTracker() {
         RecordSet records = new RecordSet(new ServiceConfig("frames"));
-        CountingCache cache = new CountingCache(() -> 1, new LazyValue(records));
         CacheTracker tracker = new CacheTracker();
-        MultiPurposeHolder tracked = new MultiPurposeHolder(cache, 0, tracker);
+        MultiPurposeHolder tracked = new MultiPurposeHolder(new CountingCache(() -> 1, new LazyValue(records)), 0, tracker);
         CacheKey a = new CacheKey("a");
         CloseableRef value = new CloseableRef("A", null);
         CloseableRef client = tracked.putEntry(a, value);
@@ -91,10 +85,8 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
         assertTrue(tracked.containsAnnotation(key -> key.equals(a)));
         client.close();
         assertTrue(records.keys.contains(a));
-        CloseableRef hit = tracked.get(a);
-        assertFalse(records.keys.contains(a));
+        tracked.get(a).close();
         assertNull(tracked.get(new CacheKey("b")));
-        hit.close();
         tracked.putEntry(new CacheKey("b"), new CloseableRef("B", null)).close();
         assertEquals(1, value.shared.count);
         assertFalse(tracked.containsAnnotation(key -> key.equals(a)));
@@ -156,10 +148,10 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
         assertNull(BlackHoleEventDispatcher.cloneOrNull(new bv0("other", null)));
         BlackHoleEventDispatcher dispatcher = BlackHoleEventDispatcher.primary;
         cp4 registry = new cp4();
-        registry.append(Uri.class, AssetFileDescriptor.class, new k73() {
+        registry.entries.add(new Object[]{Uri.class, AssetFileDescriptor.class, new k73() {
             public boolean handles(Object model) { return "file".equals(((Uri) model).getScheme()); }
             public Object buildLoadData(Object model, int w, int h) { return ((Uri) model).getPath(); }
-        });
+        }});
         k73 loader = dispatcher.F(registry);
         assertEquals("/x/y.png", loader.buildLoadData("/x/y.png", 1, 1));
         assertNull(loader.buildLoadData("content://c/d", 1, 1));
@@ -171,10 +163,15 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
         assertTrue(dispatcher.tryAppend(new ArrayList(Arrays.asList(null, (fy) t -> t > 5)), 9));
         assertEquals("UNKNOWN", dispatcher.U(cg4.UNKNOWN));
         assertSame(ga1.x, dispatcher.argumentEnhancer(new my(null)));
+        ShadowLog.clear();
         dispatcher.k(new IOException("x"));
+        assertEquals("Error preloading model resource", ShadowLog.getLogsForTag("MobileVisionBase").get(0).msg);
     }
 
-    private static float[] ends(LinearGradient shader) throws Exception {
+    // the end points (x0, y0, x1, y1) of a two-stop gradient over a width x height box
+    private static void assertEnds(float[] expected, GradientDirection direction, float width, float height) throws Exception {
+        ArrayList stops = new ArrayList(Arrays.asList(new ColorStop(0xFF000000, null, false), new ColorStop(0xFFFFFFFF, null, false)));
+        Object shader = new MultiPurposeHolder(direction, 2, stops).createGradientShader(width, height);
         float[] points = new float[4];
         String[] names = {"mX0", "mY0", "mX1", "mY1"};
         for (int i = 0; i < 4; i++) {
@@ -182,42 +179,20 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
             field.setAccessible(true);
             points[i] = field.getFloat(shader);
         }
-        return points;
-    }
-
-    private static float[] gradient(GradientDirection direction, float width, float height) throws Exception {
-        ArrayList stops = new ArrayList(Arrays.asList(new ColorStop(0xFF000000, null, false), new ColorStop(0xFFFFFFFF, null, false)));
-        return ends((LinearGradient) new MultiPurposeHolder(direction, 2, stops).createGradientShader(width, height));
-    }
-
-    private static void assertPoints(float[] expected, float[] actual) {
-        for (int i = 0; i < 4; i++) {
-            assertEquals(Arrays.toString(actual), expected[i], actual[i], 0.01);
-        }
+        assertArrayEquals(expected, points, 0.01f);
     }
 
     @Test
     public void i7_gradientEndPointsForAnglesAndSides() throws Exception {
         float[][] axes = {{0, 50, 0, 0}, {0, 0, 100, 0}, {0, 0, 0, 50}, {100, 0, 0, 0}};
         for (int i = 0; i < 4; i++) {
-            assertPoints(axes[i], gradient(new AngleDirection(90 * i - 360), 100, 50));
+            assertEnds(axes[i], new AngleDirection(90 * i - 360), 100, 50);
         }
-        assertPoints(new float[]{0, 100, 100, 0}, gradient(new AngleDirection(45), 100, 100));
+        assertEnds(new float[]{0, 100, 100, 0}, new AngleDirection(45), 100, 100);
         float[][] corners = {{0, 100, 100, 0}, {0, 0, 100, 100}, {100, 100, 0, 0}, {100, 0, 0, 100}};
         for (int i = 0; i < 4; i++) {
-            assertPoints(corners[i], gradient(new SideDirection(GradientSide.values()[i]), 100, 100));
+            assertEnds(corners[i], new SideDirection(GradientSide.values()[i]), 100, 100);
         }
-    }
-
-    @Test
-    public void gradientStopsFillMissingPositions() {
-        ArrayList stops = GradientStops.normalize(new ArrayList(Arrays.asList(new ColorStop(1, null, false),
-                new ColorStop(2, null, false), new ColorStop(3, 50f, true), new ColorStop(4, 0.2f, false))), 100);
-        float[] positions = new float[4];
-        for (int i = 0; i < 4; i++) {
-            positions[i] = ((ColorStop) stops.get(i)).position;
-        }
-        assertTrue(Arrays.toString(positions), Arrays.equals(new float[]{0f, 0.25f, 0.5f, 0.5f}, positions));
     }
 
     @Test
@@ -228,13 +203,22 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
     }
 
     @Test
-    public void i10_contextBoundService() {
-        Context context = RuntimeEnvironment.getApplication();
+    public void i10_flagsServiceEntryListAndKinds11And22() {
+        MultiPurposeHolder flags = new MultiPurposeHolder(0, false);
+        flags.updateFlags(new ArrayList(Arrays.asList(1, 4, 8)));
+        MutableStates state = (MutableStates) flags.secondary;
+        assertEquals(13, ((FlagSet) state.value).mask);
+        flags.updateFlags(new ArrayList(Arrays.asList(8, 4, 1, 1)));
+        assertSame(state, flags.secondary);
         ServiceConfig config = new ServiceConfig("s");
+        Context context = RuntimeEnvironment.getApplication();
         MultiPurposeHolder provider = new MultiPurposeHolder(new InstanceHolder(context), 0, new LazyValue(() -> config));
-        ContextBoundService service = (ContextBoundService) provider.get();
-        assertSame(config, service.config);
-        assertSame(context, service.context);
+        assertSame(config, ((ContextBoundService) provider.get()).config);
+        Matcher matcher = Pattern.compile("(a)(x)?").matcher("a");
+        assertTrue(matcher.find());
+        assertEquals(Arrays.asList("a", "a", ""), new MultiPurposeHolder(matcher, "a").getEntryList());
+        assertEquals("x86", new MultiPurposeHolder("x86").toString());
+        assertSame(config, ((RecordSet) new MultiPurposeHolder(config).primary).config);
     }
 
     @Test

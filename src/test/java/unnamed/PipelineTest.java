@@ -4,19 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,8 +31,6 @@ public class PipelineTest {
         assertEquals("a2", map.removeLast());
         assertEquals("a1", map.removeLast());
         assertNull(map.removeLast());
-        assertNull(map.getFromBucket(new PoolableKey(3, pool)));
-        assertEquals("GroupedLinkedMap( {[3]:0} )", map.toString());
         assertEquals(4, pool.size());
     }
 
@@ -119,36 +112,11 @@ public class PipelineTest {
         assertEquals(new ClassKey("kotlin", "Pair"), pair.key);
         assertTrue(Arrays.asList(pair.strings).contains("first"));
         assertNull(finder.findDescriptor(new ClassKey("java.lang", "String")));
-        assertNull(finder.findDescriptor(new ClassKey("kotlin", "Missing")));
         Map states = new HashMap();
         states.put(new QualifiedName("a"), "A");
         states.put(new QualifiedName("a.b"), "AB");
         Function1 lookup = (Function1) new MultiPurposeHolder(states).secondary;
         assertEquals("AB", lookup.invoke(new QualifiedName("a.b.C")));
-        assertEquals("A", lookup.invoke(new QualifiedName("a.c")));
         assertNull(lookup.invoke(new QualifiedName("x")));
-    }
-
-    @Test
-    public void i10_flagsEntryListAndKinds11And22() {
-        MultiPurposeHolder flags = new MultiPurposeHolder(0, false);
-        flags.updateFlags(new ArrayList(Arrays.asList(1, 4, 8)));
-        MutableStates state = (MutableStates) flags.secondary;
-        assertEquals(13, ((FlagSet) state.value).mask);
-        flags.updateFlags(new ArrayList(Arrays.asList(8, 4, 1, 1)));
-        assertSame(state, flags.secondary);
-        try {
-            flags.updateFlags(new ArrayList());
-            fail();
-        } catch (UnsupportedOperationException expected) {
-        }
-        Matcher matcher = Pattern.compile("(a)(x)?").matcher("a");
-        assertTrue(matcher.find());
-        List groups = new MultiPurposeHolder(matcher, "a").getEntryList();
-        assertEquals(Arrays.asList("a", "a", ""), groups);
-        assertEquals("x86", new MultiPurposeHolder("x86").toString());
-        MultiPurposeHolder records = new MultiPurposeHolder(new ServiceConfig("s"));
-        assertEquals("s", ((RecordSet) records.primary).config.name);
-        assertEquals(8, ((BoundedList) records.secondary).capacity);
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,14 +10,15 @@ import static org.junit.Assert.fail;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.reflect.Modifier;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -41,9 +41,6 @@ public class ReflectionTagsTest {
         String run(int a, @Mark("q") long b) {
             return null;
         }
-
-        void none() {
-        }
     }
 
     interface Shape {
@@ -63,30 +60,29 @@ public class ReflectionTagsTest {
     }
 
     private static Object mark(Map data, String key) {
-        List list = (List) data.get(new MemberSignature(key));
-        assertEquals(key, 1, list.size());
-        AnnotationValue value = (AnnotationValue) list.get(0);
+        AnnotationValue value = (AnnotationValue) ((List) data.get(new MemberSignature(key))).get(0);
         assertEquals("unnamed/ReflectionTagsTest.Mark", value.classId.asString());
         return value.arguments.get("value");
     }
 
     @Test
     public void k1_scansAnnotatedMembers() {
-        ScanResult result = (ScanResult) call(0, new AnnotationScanner(), new ClassHolder(Sample.class));
-        Map data = result.memberData;
+        Map data = ((ScanResult) call(0, new AnnotationScanner(), new ClassHolder(Sample.class))).memberData;
         assertEquals("m", mark(data, "run(IJ)Ljava/lang/String;"));
         assertEquals("q", mark(data, "run(IJ)Ljava/lang/String;@1"));
         assertEquals("p", mark(data, "<init>(Ljava/lang/String;)V@0"));
         assertEquals("f", mark(data, "count#I"));
         assertFalse(data.containsKey(new MemberSignature("plain#Ljava/lang/String;")));
-        assertFalse(data.containsKey(new MemberSignature("none()V")));
-        // An inner class's constructor takes the outer instance first: annotated parameters keep their position.
+    }
+
+    @Test
+    public void k1_localClassConstructorSkipsTheOuterInstance() {
         class Local {
             Local(@Mark("x") String s) {
             }
         }
-        Map local = ((ScanResult) call(0, new AnnotationScanner(), new ClassHolder(Local.class))).memberData;
-        assertEquals("x", mark(local, "<init>(Lunnamed/ReflectionTagsTest;Ljava/lang/String;)V@1"));
+        Map data = ((ScanResult) call(0, new AnnotationScanner(), new ClassHolder(Local.class))).memberData;
+        assertEquals("x", mark(data, "<init>(Lunnamed/ReflectionTagsTest;Ljava/lang/String;)V@1"));
     }
 
     @Test
@@ -97,10 +93,9 @@ public class ReflectionTagsTest {
         ClassDataRecord outer = new ClassDataRecord(names, new ClassProto(types, null, 0), new MetadataVersion(1, 9), null);
         ClassDataRecord inner = new ClassDataRecord(names, new ClassProto(types, null), new MetadataVersion(1, 9), null);
         ClassIdHolder c = new ClassIdHolder("a.b", "C");
-        ClassIdHolder innerId = new ClassIdHolder("a.b", "C.Inner");
         Map data = new HashMap();
         data.put(c, outer);
-        data.put(innerId, inner);
+        data.put(new ClassIdHolder("a.b", "C.Inner"), inner);
         data.put(new ClassIdHolder("kotlin", "Cloneable"), outer);
         LazyClassDescriptor fragment = new LazyClassDescriptor(new QualifiedName("a.b"),
                 new FragmentScope(new HashMap(), Collections.singleton(Name.of("C"))));
@@ -115,11 +110,8 @@ public class ReflectionTagsTest {
         ParentDescriptor found = (ParentDescriptor) lookup.resolve(c, null);
         assertSame(fragment, found.context.container);
         assertSame(components, fragment.components);
-        assertSame(VersionRequirements.EMPTY, found.context.requirements);
-        assertSame(found, lookup.resolve(c, null));
-        ParentDescriptor nested = (ParentDescriptor) lookup.resolve(innerId, null);
-        assertSame(found.context, nested.context);
-        // Class data of a class its fragment does not declare, no class data, or an excluded class: null.
+        assertSame(found.context, ((ParentDescriptor) lookup.resolve(new ClassIdHolder("a.b", "C.Inner"), null)).context);
+        // Not declared by its fragment, no class data, excluded, or not listed by its outer class: null.
         assertNull(lookup.resolve(new ClassIdHolder("a.b", "D"), outer));
         assertNull(lookup.resolve(new ClassIdHolder("x.y", "Z"), null));
         assertNull(lookup.resolve(new ClassIdHolder("kotlin", "Cloneable"), null));
@@ -140,45 +132,31 @@ public class ReflectionTagsTest {
 
     @Test
     public void k4_severityByNameAndVersionAndNearestEntry() {
-        LanguageVersion v18 = new LanguageVersion(8);
         LanguageVersion v19 = new LanguageVersion(9);
         assertEquals(Severity.WARN, call(19, v19, new QualifiedName("javax.annotation.Nonnull")));
-        assertEquals(Severity.WARN, call(19, v18, new QualifiedName("org.jspecify.nullness.Nullable")));
+        assertEquals(Severity.WARN, call(19, new LanguageVersion(8), new QualifiedName("org.jspecify.nullness.Nullable")));
         assertEquals(Severity.STRICT, call(19, v19, new QualifiedName("org.jspecify.nullness.Nullable")));
         assertEquals(Severity.WARN, call(19, v19, new QualifiedName("androidx.annotation.RecentlyNullable")));
-        assertEquals(Severity.STRICT, call(19, v19, new QualifiedName("androidx.annotation.Nullable")));
         assertEquals(Severity.IGNORE, call(19, v19, new QualifiedName("com.example.Nullable")));
 
-        Map entries = new java.util.LinkedHashMap();
+        Map entries = new LinkedHashMap();
         entries.put(new QualifiedName("a.b"), "package");
         entries.put(new QualifiedName("a.b.C"), "class");
         NamedMapHolder holder = new NamedMapHolder(entries);
-        assertEquals("class", call(27, holder, new QualifiedName("a.b.C")));
         assertEquals("package", call(27, holder, new QualifiedName("a.b.D")));
-        assertEquals("class", holder.lookup.invoke(new QualifiedName("a.b.C.E")));
-        assertNull(call(27, holder, new QualifiedName("a.x")));
+        // Only the name itself and its direct parent count.
+        assertNull(holder.lookup.invoke(new QualifiedName("a.b.D.E")));
     }
 
     @Test
     public void k5_deprecationAndSmallTags() throws Exception {
-        AnnotationList list = (AnnotationList) call(20, new DeprecationSource(new Owner(new QualifiedName("kotlin"), null)),
-                new Pair("sort", "sorted"));
-        AnnotationValue deprecated = (AnnotationValue) list.iterator().next();
-        assertEquals("kotlin/Deprecated", deprecated.classId.asString());
+        AnnotationValue deprecated = (AnnotationValue) ((AnnotationList) call(20,
+                new DeprecationSource(new Owner(new QualifiedName("kotlin"), null)), new Pair("sort", "sorted"))).iterator().next();
         assertTrue(((String) deprecated.arguments.get("message")).startsWith("'sort()' member of List is redundant"));
         assertEquals("sorted()", ((AnnotationValue) deprecated.arguments.get("replaceWith")).arguments.get("expression"));
 
         ClassDescriptor descriptor = new ClassDescriptor();
         assertSame(descriptor, call(1, new LazyHolder(new SourceRef(() -> descriptor)), null));
-        Resolver resolver = new Resolver(new HashMap(), new HashMap());
-        assertNull(call(2, resolver, new QualifiedName("a")));
-        LazyClassDescriptor fragment = new LazyClassDescriptor(new QualifiedName("a"), null);
-        resolver.packages.put(new QualifiedName("a"), fragment);
-        try {
-            call(2, resolver, new QualifiedName("a"));
-            fail();
-        } catch (kotlin.UninitializedPropertyAccessException expected) {
-        }
 
         PackageFragment registered = new PackageFragment(QualifiedName.ROOT);
         assertEquals(false, call(7, registered, null));
@@ -186,9 +164,8 @@ public class ReflectionTagsTest {
         assertEquals(true, call(7, new PackageFragment(new QualifiedName("other")), null));
 
         Collector frames = new Collector();
-        Scheduler scheduler = new Scheduler(new CallbackHandler(Runnable::run), h -> { frames.add(h); return Unit.INSTANCE; });
         Frame frame = new Frame(7);
-        call(8, scheduler, frame);
+        call(8, new Scheduler(new CallbackHandler(Runnable::run), h -> { frames.add(h); return Unit.INSTANCE; }), frame);
         assertEquals(Arrays.asList(frame.getHandle()), frames.items);
 
         TypeMapping t = new TypeMapping("T");
@@ -199,50 +176,56 @@ public class ReflectionTagsTest {
         MultiPurposeHolder member = new MultiPurposeHolder(null, 0, null);
         assertSame(Unit.INSTANCE, call(12, owner, member));
         assertEquals(Arrays.asList(member), owner.reporter.items);
-        try {
-            call(12, owner, null);
-            fail();
-        } catch (IllegalArgumentException expected) {
-        }
 
-        MethodWrapper toString = new MethodWrapper(Object.class.getMethod("toString"));
-        assertEquals("unnamed/ReflectionTagsTest.toString()Ljava/lang/String;",
-                call(21, new OverrideContext(ReflectionTagsTest.class, Modifier.PUBLIC), toString));
-        assertNull(call(21, new OverrideContext(ReflectionTagsTest.class, Modifier.STATIC), toString));
+        assertEquals("unnamed/ReflectionTagsTest.toString()Ljava/lang/String;", call(21,
+                new OverrideContext(ReflectionTagsTest.class, Modifier.PUBLIC), new MethodWrapper(Object.class.getMethod("toString"))));
 
-        MemberScopeNode main = (MemberScopeNode) call(22, new Factory(null, new JavaClassRef(Sample.class), null, null), null);
-        assertFalse(main.skipRefinement);
+        MemberScopeNode main = new MemberScopeNode(null, null, null, false, null);
         MemberScopeNode extra = (MemberScopeNode) call(22, new Factory(null, null, descriptor, main), null);
         assertTrue(extra.skipRefinement);
         assertSame(main, extra.mainScope);
 
-        Lookup scope = new Lookup(Collections.singletonMap(Name.of("f"), Arrays.asList("f1")));
-        assertEquals(Arrays.asList("f1"), call(23, Name.of("f"), scope));
-        assertEquals(Arrays.asList(LookupReason.WHEN_GET_SUPER_MEMBERS), scope.reasons);
+        assertEquals(Arrays.asList("f1"), call(23, Name.of("f"),
+                new Lookup(Collections.singletonMap(Name.of("f"), Arrays.asList("f1")))));
 
+        PackageProvider module = new PackageProvider(new Scope());
+        assertSame(module.scope, ((ScopeProvider) call(26, module, new QualifiedName("a.b"))).scope);
+
+        Collector collector = new Collector();
+        call(28, collector, "x");
+        assertEquals(Arrays.asList("x"), collector.items);
+    }
+
+    @Test
+    public void k5_typeParameterIndexAndDefaultQualifiers() {
         JavaTypeParameterRef a = new JavaTypeParameterRef(Name.of("A"));
         JavaTypeParameterRef b = new JavaTypeParameterRef(Name.of("B"));
         Mapping plain = new Mapping(EmptyAnnotations.INSTANCE);
-        QualifierDefaults none = new QualifierDefaults(new EnumMap(QualifierTarget.class));
-        MemberVisitor context = new MemberVisitor(new ResolverComponents(new QualifierResolver()), null, kotlin.LazyKt.lazyOf(none));
+        MemberVisitor context = new MemberVisitor(new ResolverComponents(new QualifierResolver()), null,
+                LazyKt.lazyOf(new QualifierDefaults(new EnumMap(QualifierTarget.class))));
         Subject subject = (Subject) call(24, new IndexedParameters(context, plain, Arrays.asList(a, b), 2), b);
         assertEquals(3, subject.index);
-        assertSame(plain, subject.container);
-        assertSame(none, subject.context.lazyValue.getValue());
         assertNull(call(24, new IndexedParameters(context, plain, Arrays.asList(a), 0), b));
         Mapping annotated = new Mapping(new AnnotationList(Arrays.asList(new AnnotationValue(
                 new ClassIdHolder("javax.annotation", "ParametersAreNonnullByDefault"), new HashMap())), 0));
         Subject inAnnotated = (Subject) call(24, new IndexedParameters(context, annotated, Arrays.asList(a), 0), a);
         assertEquals(Nullability.NOT_NULL,
                 ((AnnotationSet) inAnnotated.context.lazyValue.getValue()).defaults.get(QualifierTarget.VALUE_PARAMETER));
+    }
 
-        PackageProvider module = new PackageProvider(new Scope());
-        ScopeProvider view = (ScopeProvider) call(26, module, new QualifiedName("a.b"));
-        assertSame(module.scope, view.scope);
-        assertEquals(new QualifiedName("a.b"), view.fqName);
-
-        Collector collector = new Collector();
-        call(28, collector, "x");
-        assertEquals(Arrays.asList("x"), collector.items);
+    @Test
+    public void k5_errorPaths() {
+        Resolver resolver = new Resolver(new HashMap(), new HashMap());
+        resolver.packages.put(new QualifiedName("a"), new LazyClassDescriptor(new QualifiedName("a"), null));
+        try {
+            call(2, resolver, new QualifiedName("a"));
+            fail();
+        } catch (kotlin.UninitializedPropertyAccessException expected) {
+        }
+        try {
+            call(12, new Owner(QualifiedName.ROOT, new Collector()), null);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
     }
 }

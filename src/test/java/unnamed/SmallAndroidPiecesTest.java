@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SmallAndroidPiecesTest {
     @Test
-    public void s3_logEventSenderHandsEncodedEventToTransport() {
+    public void s3_encodedEventReachesTransportAndDescriptorsLoad() {
         LogEventSender sender = new LogEventSender(RuntimeEnvironment.getApplication(), new hc7());
         ca5 request = new ca5(0);
         request.X = "face_detect";
@@ -31,6 +31,11 @@ public class SmallAndroidPiecesTest {
         String json = new String(event.payload, StandardCharsets.UTF_8);
         assertTrue(json, json.matches("\"timeMillis\":\\d+,\"request\":\\{\"y\":\\{\"i\":false,\"g\":false\\},"
                 + "\"X\":\"face_detect\",\"Y\":\\{\"networkType\":0,\"mobileSubtype\":20\\}\\}"));
+
+        assertNotNull(FourFieldEncoder.INSTANCE);
+        assertNotNull(TwoFieldEncoder.INSTANCE);
+        assertEquals(4, fn5.tables.get(uz5.class).get(3).number);
+        assertEquals(2, fn5.tables.get(mz5.class).get(1).number);
     }
 
     @Test

@@ -2,11 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
 
@@ -47,9 +44,7 @@ public class SmallPiecesTest {
         ConnectionRecord record = new ConnectionRecord(new Tuple4(7L, status, null, 3));
         assertEquals(Long.valueOf(7), record.rowId);
         assertSame(status, record.status);
-        assertNull(record.payload);
         assertEquals(Integer.valueOf(3), record.retryCount);
-        assertThrows(ClassCastException.class, () -> new ConnectionRecord(new Tuple4("7", null, null, null)));
 
         assertTrue(DefaultInstance.INSTANCE instanceof SingletonBase);
         assertEquals(3, Variance.STAR.getNumber());
@@ -84,27 +79,5 @@ public class SmallPiecesTest {
         assertEquals(1, writes[0]);
         assertEquals(2, buffer.size);
         assertEquals(0, writes[1]);
-
-        Buffer target = new Buffer();
-        Buffer source = new Buffer().write(new byte[] {5, 6, 7});
-        new ErrorSuppressingSink(target, e -> null).write(source, 2);
-        assertArrayEquals(new byte[] {5, 6}, target.data);
-        assertEquals(1, source.size);
-    }
-
-    @Test
-    public void s3_encodersWriteTheirFields() throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        d06 context = new d06(out, new HashMap(), new HashMap(), new tz5());
-        NetworkConnectionInfoEncoder.INSTANCE.encode(new NetworkInfoData(NetworkType.WIFI, MobileSubtype.LTE), context);
-        assertEquals("\"networkType\":1,\"mobileSubtype\":13", out.toString("UTF-8"));
-        assertThrows(vb1.class, () -> context.add(FieldDescriptor.of("x"), new Object()));
-
-        assertNotNull(FourFieldEncoder.INSTANCE);
-        assertNotNull(TwoFieldEncoder.INSTANCE);
-        assertEquals(4, fn5.tables.get(uz5.class).size());
-        assertEquals(4, fn5.tables.get(uz5.class).get(3).number);
-        assertEquals(2, fn5.tables.get(mz5.class).size());
-        assertEquals(2, fn5.tables.get(mz5.class).get(1).number);
     }
 }

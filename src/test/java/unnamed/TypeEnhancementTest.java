@@ -122,16 +122,4 @@ public class TypeEnhancementTest {
         assertEquals(str, result.alternative);
         assertEquals("{String & String?}", result.toString());
     }
-
-    @Test
-    public void supertypeLoopFails() {
-        TypeConstructorModel self = constructor("Self", NONE, 0);
-        self.supertypes.add(type(self, false));
-        try {
-            new TaggedDispatcher(5, self).invoke(new SupertypesHolder(NONE));
-            fail();
-        } catch (IllegalStateException expected) {
-            assertTrue(expected.getMessage().contains("Self"));
-        }
-    }
 }

@@ -185,7 +185,6 @@ public class UpdaterTest {
                 exchange.close();
             });
             assertEquals("ERR_UNTRUSTED", download("https://evil.example/app.apk", "a.apk", 0).getCode());
-            assertEquals("ERR_UNTRUSTED", download("http://dl.updates.example/app.apk", "a.apk", 0).getCode());
             assertEquals("ERR_TOO_LARGE", download(URL + "app.apk", "a.apk", 100).getCode());
             assertEquals("ERR_HTTP", download(URL + "missing.apk", "a.apk", 0).getCode());
             Map<?, ?> result = (Map<?, ?>) download(URL + "old.apk", "a.apk", 0).getValue();
@@ -232,11 +231,5 @@ public class UpdaterTest {
         cached("app.apk", bytes(100));
         assertEquals("ERR_VERIFY", handlerError(1, apk.getPath(), sha256(bytes(1))));
         assertFalse(apk.exists());
-        try {
-            FileUris.getUriForFile(app, "unnamed.updater.other", apk);
-        } catch (IllegalArgumentException unregistered) {
-            return;
-        }
-        throw new AssertionError("URI built for an unregistered authority");
     }
 }

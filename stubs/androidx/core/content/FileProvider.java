@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's FileProvider: content URIs for files under an authority that the manifest registers, and reading them back.
+// Stand-in for androidx.core's FileProvider: content URIs for files under an authority that the manifest registers.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -6,10 +6,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 
 public class FileProvider extends ContentProvider {
 
@@ -18,11 +16,6 @@ public class FileProvider extends ContentProvider {
             throw new IllegalArgumentException("No provider registered for authority " + authority);
         }
         return new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
-    }
-
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
@@ -37,7 +30,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        return "application/vnd.android.package-archive";
+        return null;
     }
 
     @Override

@@ -18,7 +18,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
 public final class UpdateServer implements AutoCloseable {
-    public static final String HOST = "dl.updates.example";
+    private static final String HOST = "dl.updates.example";
     public final HttpsServer http;
     private final SSLSocketFactory previousFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
 

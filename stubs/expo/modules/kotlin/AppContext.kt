@@ -15,7 +15,8 @@ class ReactContextHolder(private val context: ReactApplicationContext?) {
 
 class AppContext(context: ReactApplicationContext?) {
   @JvmField val reactContextHolder = ReactContextHolder(context)
-  var currentActivity: Activity? = null
+  // The project has no Activity: modules fall back to the React context.
+  val currentActivity: Activity? = null
   val events = ArrayList<Pair<String, Map<String, Any?>?>>()
   private val modules = LinkedHashMap<String, ModuleDefinitionData>()
   val urlObservers = ArrayList<(Uri?) -> Any?>()

@@ -4,7 +4,7 @@ package expo.modules.kotlin
 import expo.modules.kotlin.exception.CodedException
 import java.util.concurrent.CountDownLatch
 
-open class Promise {
+class Promise {
   private val done = CountDownLatch(1)
   var value: Any? = null
   var code: String? = null

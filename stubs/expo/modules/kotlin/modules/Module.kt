@@ -49,7 +49,6 @@ class ModuleDefinitionBuilder {
         is Function0<*> -> promise.resolve(body())
         is Function1<*, *> -> promise.resolve((body as (Any?) -> Any?)(a[0]))
         is Function2<*, *, *> -> promise.resolve((body as (Any?, Any?) -> Any?)(a[0], a[1]))
-        is Function3<*, *, *, *> -> promise.resolve((body as (Any?, Any?, Any?) -> Any?)(a[0], a[1], a[2]))
         else -> (body as (Any?, Any?, Any?, Any?, Promise) -> Any?)(a[0], a[1], a[2], a[3], promise)
       }
     }
