@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MetadataVersion {
+public class MetadataVersion {
     public final int[] numbers;
 
     public MetadataVersion(int... numbers) {

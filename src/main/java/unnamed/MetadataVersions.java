@@ -1,16 +1,11 @@
 package unnamed;
 
 // A Kotlin metadata version; INSTANCE is the one this reader writes.
-public final class MetadataVersions {
+public final class MetadataVersions extends MetadataVersion {
     public static final MetadataVersions INSTANCE = new MetadataVersions(2, 2, 0);
-    public final int major;
-    public final int minor;
-    public final int patch;
 
     public MetadataVersions(int major, int minor, int patch) {
-        this.major = major;
-        this.minor = minor;
-        this.patch = patch;
+        super(major, minor, patch);
     }
 
     /**
@@ -23,6 +18,6 @@ public final class MetadataVersions {
         if (otherMajor == 0 || (otherMajor == 1 && otherMinor == 0)) {
             return false;
         }
-        return otherMajor < major || (otherMajor == major && otherMinor <= minor + 1);
+        return otherMajor < numbers[0] || (otherMajor == numbers[0] && otherMinor <= numbers[1] + 1);
     }
 }
