@@ -25,7 +25,8 @@ public class ClassIdHolder {
     }
 
     public String asString() {
-        return packageName.unsafe.text.replace('.', '/') + "/" + relativeName.unsafe.text;
+        String packagePath = packageName.unsafe.isRoot() ? "" : packageName.unsafe.text.replace('.', '/') + "/";
+        return packagePath + relativeName.unsafe.text;
     }
 
     @Override

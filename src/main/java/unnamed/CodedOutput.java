@@ -5,7 +5,7 @@ import java.io.ByteArrayOutputStream;
 // Protocol buffer wire-format writer into memory.
 public final class CodedOutput extends ByteArrayOutputStream {
     public void writeTag(int number, int wireType) {
-        writeVarint((number << 3) | wireType);
+        writeVarint(((number << 3) | wireType) & 0xFFFFFFFFL);
     }
 
     public void writeVarint(long value) {

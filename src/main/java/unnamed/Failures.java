@@ -1,6 +1,8 @@
 package unnamed;
 
-// Thrown failures of state checks: Kotlin's error() and its "unknown type" reports.
+import android.util.Log;
+
+// Failures of state checks: Kotlin's error() and its "unknown type" reports (thrown), and unknown property indexes (logged).
 public class Failures {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
@@ -12,7 +14,8 @@ public class Failures {
         throw new IllegalStateException(builder.toString());
     }
 
+    // Reports an index that no property has; the caller goes on.
     public static void unknownIndex(String index) {
-        throw new IndexOutOfBoundsException("Unknown index: " + index);
+        Log.w("Failures", "Unknown index: " + index);
     }
 }

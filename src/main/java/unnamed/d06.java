@@ -5,14 +5,15 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-// Writes fields as JSON members ("name":value, comma-separated); an object value is written by
-// the encoder registered for its class, inside braces. Null values are left out.
+// Writes fields in the protobuf wire format, each under its descriptor's number: numbers,
+// booleans and numbered enums as varints, strings as length-delimited UTF-8, and any other object
+// as a length-delimited message written by the encoder registered for its class (object, then
+// value encoders, then the fallback). Null values are left out.
 public final class d06 implements hg3 {
     public final OutputStream out;
     public final Map objectEncoders;
     public final Map valueEncoders;
     public final tz5 fallbackEncoder;
-    public boolean first = true;
 
     public d06(OutputStream out, Map objectEncoders, Map valueEncoders, tz5 fallbackEncoder) {
         this.out = out;
@@ -26,14 +27,19 @@ public final class d06 implements hg3 {
         if (value == null) {
             return this;
         }
-        write((first ? "" : ",") + quote(field.name) + ":");
-        first = false;
+        CodedOutput output = new CodedOutput();
         if (value instanceof String) {
-            write(quote((String) value));
-        } else if (value instanceof Number || value instanceof Boolean) {
-            write(String.valueOf(value));
+            output.writeTag(field.number, 2);
+            output.writeLengthDelimited(((String) value).getBytes(StandardCharsets.UTF_8));
+        } else if (value instanceof Number) {
+            output.writeTag(field.number, 0);
+            output.writeVarint(((Number) value).longValue());
+        } else if (value instanceof Boolean) {
+            output.writeTag(field.number, 0);
+            output.writeVarint((Boolean) value ? 1 : 0);
         } else if (value instanceof NumberedEnum) {
-            write(String.valueOf(((NumberedEnum) value).getNumber()));
+            output.writeTag(field.number, 0);
+            output.writeVarint(((NumberedEnum) value).getNumber());
         } else {
             ta1 encoder = (ta1) objectEncoders.get(value.getClass());
             if (encoder == null) {
@@ -42,32 +48,12 @@ public final class d06 implements hg3 {
             if (encoder == null) {
                 encoder = fallbackEncoder;
             }
-            write("{");
-            boolean outerFirst = first;
-            first = true;
-            encoder.a(value, this);
-            first = outerFirst;
-            write("}");
+            CodedOutput message = new CodedOutput();
+            encoder.a(value, new d06(message, objectEncoders, valueEncoders, fallbackEncoder));
+            output.writeTag(field.number, 2);
+            output.writeLengthDelimited(message.toByteArray());
         }
+        output.writeTo(out);
         return this;
-    }
-
-    private void write(String text) throws IOException {
-        out.write(text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static String quote(String text) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (int i = 0; i < text.length(); i++) {
-            char ch = text.charAt(i);
-            if (ch == '"' || ch == '\\') {
-                sb.append('\\').append(ch);
-            } else if (ch < 0x20) {
-                sb.append(String.format("\\u%04x", (int) ch));
-            } else {
-                sb.append(ch);
-            }
-        }
-        return sb.append('"').toString();
     }
 }

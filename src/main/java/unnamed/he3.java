@@ -2,17 +2,17 @@ package unnamed;
 
 import java.util.HashMap;
 
-// Registers the encoders of log event messages: the message, its request, the details and
-// network information.
+// Registers the encoders of log event messages (the message, its request and the details), with
+// the field numbers they are written under.
 public final class he3 {
     public static final he3 h0 = new he3();
-    public static final FieldDescriptor TIME = FieldDescriptor.of("timeMillis");
-    public static final FieldDescriptor REQUEST = FieldDescriptor.of("request");
-    public static final FieldDescriptor Y = FieldDescriptor.of("y");
-    public static final FieldDescriptor X = FieldDescriptor.of("X");
-    public static final FieldDescriptor Y2 = FieldDescriptor.of("Y");
-    public static final FieldDescriptor I = FieldDescriptor.of("i");
-    public static final FieldDescriptor G = FieldDescriptor.of("g");
+    public static final FieldDescriptor TIME = new FieldDescriptor("timeMillis", 1, null, false);
+    public static final FieldDescriptor REQUEST = new FieldDescriptor("request", 2, null, false);
+    public static final FieldDescriptor Y = new FieldDescriptor("y", 1, null, false);
+    public static final FieldDescriptor X = new FieldDescriptor("X", 2, null, false);
+    public static final FieldDescriptor Y2 = new FieldDescriptor("Y", 3, null, false);
+    public static final FieldDescriptor I = new FieldDescriptor("i", 1, null, false);
+    public static final FieldDescriptor G = new FieldDescriptor("g", 2, null, false);
 
     public void n(ca5 registry) {
         HashMap encoders = (HashMap) registry.y;
@@ -28,6 +28,5 @@ public final class he3 {
             k87 details = (k87) value;
             ((ObjectEncoderContext) context).add(I, details.i).add(G, details.g);
         });
-        encoders.put(NetworkInfoData.class, NetworkConnectionInfoEncoder.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-// Gets a transport from a factory: kind 0 for proto-encoded events, kind 1 for JSON-encoded ones.
+// Gets a transport from a factory: kind 0 for JSON-encoded events, kind 1 for proto-encoded ones.
 public final class wd7 implements Function0 {
     public final yc5 factory;
     public final int kind;
@@ -14,6 +14,6 @@ public final class wd7 implements Function0 {
 
     @Override
     public Object invoke() {
-        return factory.a(new ub1(kind == 0 ? "proto" : "json"));
+        return factory.a(new ub1(kind == 0 ? "json" : "proto"));
     }
 }

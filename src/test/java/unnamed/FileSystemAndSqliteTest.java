@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import expo.modules.filesystem.FileSystemDownloadTask;
@@ -12,7 +13,10 @@ import expo.modules.sqlite.SQLiteModule;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class FileSystemAndSqliteTest {
     @Test
     public void x5_completionMarksTaskAndCancelsJob() {
@@ -46,12 +50,10 @@ public class FileSystemAndSqliteTest {
         assertEquals(Long.valueOf(250), options.debounce);
         assertEquals(Arrays.asList("change"), properties[1].accessor.__pika$PropertyGet(options, 1));
         assertEquals(Long.valueOf(250), properties[0].accessor.__pika$PropertyGet(options, 0));
-        try {
-            properties[0].accessor.__pika$PropertyGet(options, 2);
-            throw new AssertionError("index 2 was read");
-        } catch (IndexOutOfBoundsException expected) {
-            assertEquals("Unknown index: 2", expected.getMessage());
-        }
+        // an unknown index is logged: the getter gives null and the setter changes nothing
+        assertNull(properties[0].accessor.__pika$PropertyGet(options, 2));
+        properties[0].accessor.__pika$PropertySet(options, 2, 1L);
+        assertEquals(Long.valueOf(250), options.debounce);
     }
 
     @Test

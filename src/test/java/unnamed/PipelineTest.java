@@ -87,6 +87,8 @@ public class PipelineTest {
         out.reset();
         writer.toByteArray(100, out);
         assertEquals(0, out.size());
+        out.writeTag(536870911, 0);
+        assertArrayEquals(bytes(0xF8, 0xFF, 0xFF, 0xFF, 0x0F), out.toByteArray());
     }
 
     @Test

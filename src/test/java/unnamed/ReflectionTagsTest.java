@@ -73,6 +73,7 @@ public class ReflectionTagsTest {
         assertEquals("p", mark(data, "<init>(Ljava/lang/String;)V@0"));
         assertEquals("f", mark(data, "count#I"));
         assertFalse(data.containsKey(new MemberSignature("plain#Ljava/lang/String;")));
+        assertEquals("Foo", new ClassIdHolder("", "Foo").asString());
     }
 
     @Test

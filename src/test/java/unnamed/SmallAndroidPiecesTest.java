@@ -6,7 +6,10 @@ import android.app.Notification;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Icon;
 import android.os.Bundle;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,23 +17,50 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallAndroidPiecesTest {
+    private static long varint(ByteBuffer in) {
+        long value = 0;
+        for (int shift = 0; ; shift += 7) {
+            byte b = in.get();
+            value |= (long) (b & 0x7F) << shift;
+            if (b >= 0) {
+                return value;
+            }
+        }
+    }
+
     @Test
-    public void s3_encodedEventReachesTransportAndDescriptorsLoad() {
+    public void s3_encodedEventReachesTransportAndDescriptorsLoad() throws Exception {
         LogEventSender sender = new LogEventSender(RuntimeEnvironment.getApplication(), new hc7());
         ca5 request = new ca5(0);
         request.X = "face_detect";
-        request.Y = new NetworkInfoData(NetworkType.MOBILE, MobileSubtype.NR);
+        request.Y = NetworkType.WIFI;
         fr0 details = new fr0();
         details.i = true;
         sender.a(new y45(request, details));
 
         zc5 transport = (zc5) sender.lazyEncoder.get();
-        assertEquals(new ub1("json"), transport.encoding);
+        assertEquals(new ub1("proto"), transport.encoding);
         mk event = transport.pending.get(0);
         assertEquals(qp3.VERY_LOW, event.priority);
-        String json = new String(event.payload, StandardCharsets.UTF_8);
-        assertTrue(json, json.matches("\"timeMillis\":\\d+,\"request\":\\{\"y\":\\{\"i\":false,\"g\":false\\},"
-                + "\"X\":\"face_detect\",\"Y\":\\{\"networkType\":0,\"mobileSubtype\":20\\}\\}"));
+        // field number << 3 | wire type, then the value: timeMillis 1 varint; request 2 message of
+        // {details 1 message of {i 1 varint, g 2 varint}, X 2 string, Y 3 varint}
+        ByteBuffer in = ByteBuffer.wrap(event.payload);
+        assertEquals(1 << 3 | 0, varint(in));
+        assertEquals(System.currentTimeMillis(), varint(in), 60000);
+        for (long expected : new long[] {2 << 3 | 2, in.remaining() - 2, 1 << 3 | 2, 4, 1 << 3 | 0, 0, 2 << 3 | 0, 0, 2 << 3 | 2, 11}) {
+            assertEquals(expected, varint(in));
+        }
+        byte[] name = new byte[11];
+        in.get(name);
+        assertEquals("face_detect", new String(name, StandardCharsets.UTF_8));
+        assertEquals(3 << 3 | 0, varint(in));
+        assertEquals(NetworkType.WIFI.getNumber(), varint(in));
+        assertFalse(in.hasRemaining());
+
+        Map<String, Object> seen = new LinkedHashMap<>();
+        NetworkConnectionInfoEncoder.INSTANCE.encode(new NetworkInfoData(NetworkType.MOBILE, MobileSubtype.NR),
+                (ObjectEncoderContext) (field, value) -> { seen.put(field.name, value); return null; });
+        assertEquals("{networkType=MOBILE, mobileSubtype=NR}", seen.toString());
 
         assertNotNull(FourFieldEncoder.INSTANCE);
         assertNotNull(TwoFieldEncoder.INSTANCE);
