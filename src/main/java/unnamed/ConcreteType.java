@@ -13,6 +13,11 @@ public class ConcreteType extends SimpleType implements TypeModel {
     }
 
     @Override
+    public SimpleType withNullability(boolean nullable) {
+        return nullable == markedNullable ? this : new ConcreteType(getConstructor(), arguments, nullable, annotations);
+    }
+
+    @Override
     public TypeConstructorModel getConstructor() {
         return (TypeConstructorModel) this.constructor;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 // Intersects simple types: A & B is nullable only when both are.
@@ -11,7 +10,8 @@ public class IntersectionTypeBuilder {
     /**
      * Equal members count once, and a member without arguments that another member's constructor
      * already has among its supertypes is dropped (Int & Any is Int). One member left is the
-     * result; otherwise a type over an intersection constructor whose supertypes are the members.
+     * result; otherwise a model type over an intersection constructor whose supertypes are the
+     * members, made not-null, with the nullability marked once on the result.
      */
     public SimpleType intersect(List types) {
         boolean allNullable = true;
@@ -20,7 +20,7 @@ public class IntersectionTypeBuilder {
         }
         ArrayList<SimpleType> members = new ArrayList<>();
         for (Object type : types) {
-            SimpleType member = ((SimpleType) type).withNullability(allNullable);
+            SimpleType member = ((SimpleType) type).withNullability(false);
             if (!members.contains(member)) {
                 members.add(member);
             }
@@ -39,9 +39,9 @@ public class IntersectionTypeBuilder {
             }
         }
         if (kept.size() == 1) {
-            return (SimpleType) kept.get(0);
+            return ((SimpleType) kept.get(0)).withNullability(allNullable);
         }
-        return new SimpleType(new IntersectionType(kept), Collections.<TypeArgument>emptyList(), allNullable);
+        return ((SimpleType) new IntersectionType(kept).createType()).withNullability(allNullable);
     }
 
     // True when target is a proper supertype constructor of start.

@@ -4,17 +4,17 @@ import java.util.Collections;
 import java.util.List;
 
 // A declared type parameter; its constructor builds the types that use it.
-public class TypeParameter implements me5, ClassifierMarker {
+public class TypeParameter implements me5, ClassifierHolder {
     public final String name;
     public final Variance variance;
     public final List<UnwrappedType> upperBounds;
-    public final TypeConstructor constructor;
+    public final TypeConstructorModel constructor;
 
     public TypeParameter(String name, Variance variance, List<UnwrappedType> upperBounds) {
         this.name = name;
         this.variance = variance;
         this.upperBounds = upperBounds;
-        this.constructor = new TypeConstructor(name, Collections.<TypeParameter>emptyList(), upperBounds, TypeConstructor.DENOTABLE);
+        this.constructor = new TypeConstructorModel(name, Collections.<TypeParameter>emptyList(), upperBounds, TypeConstructor.DENOTABLE);
         this.constructor.classifier = this;
     }
 

@@ -67,7 +67,7 @@ public final class TypeUtils {
 
     public static void I(mg4 type) { TypeSystemOps.discardType(type); }
 
-    public static qs4 J(cq1 type) { return TypeSystemOps.upperBound((FlexibleType) type); }
+    public static qs4 J(cq1 type) { return TypeSystemOps.lowerBound((FlexibleType) type); }
 
     public static zh5 K(ma0 type) { return TypeSystemOps.canonicalTypeOf(type); }
 
@@ -87,7 +87,7 @@ public final class TypeUtils {
 
     public static od5 S(mg4 type) { return TypeSystemOps.typeConstructor(type); }
 
-    public static qs4 T(cq1 type) { return TypeSystemOps.lowerBound((FlexibleType) type); }
+    public static qs4 T(cq1 type) { return TypeSystemOps.upperBound((FlexibleType) type); }
 
     public static bs2 U(hd4 context, bs2 type) { return TypeSystemOps.refineType(context, type); }
 

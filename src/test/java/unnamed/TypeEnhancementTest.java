@@ -93,8 +93,7 @@ public class TypeEnhancementTest {
     public void t6_otherContainerSupertypesRenderAndRefine() {
         TypeUsageHolder owner = new TypeUsageHolder();
         TypeUsageHolder other = new TypeUsageHolder();
-        TypeConstructorModel t = constructor("T", NONE, TypeConstructor.DENOTABLE);
-        t.classifier = new TypeParameterRef("T", Variance.INV, Arrays.<UnwrappedType>asList(), other);
+        TypeConstructorModel t = new TypeParameterRef("T", Variance.INV, Arrays.<UnwrappedType>asList(), other).constructor;
         assertEquals(Boolean.TRUE, new TaggedDispatcher(4, owner).invoke(type(t, false)));
         assertEquals(Boolean.FALSE, new TaggedDispatcher(4, other).invoke(type(t, false)));
         assertEquals(Boolean.FALSE, new TaggedDispatcher(4, owner).invoke(str));
@@ -121,5 +120,8 @@ public class TypeEnhancementTest {
         assertEquals(Arrays.asList(str, nullableStr), new ArrayList(result.types));
         assertEquals(str, result.alternative);
         assertEquals("{String & String?}", result.toString());
+        // an intersection with a nullable member goes on to tag 18 as a model type
+        TypeModel intersection = (TypeModel) BlackHoleEventDispatcher.primary.X(new ArrayList(Arrays.asList(type(constructor("A", NONE, 0), false), nullableStr)));
+        assertEquals("{A & String}", new TaggedDispatcher(18, intersection.getConstructor()).invoke(DefaultTypeRefiner.INSTANCE).toString());
     }
 }

@@ -36,8 +36,8 @@ public class TypeModelTest {
     @Test
     public void t1_blackHoleAnswersTypeQueries() {
         BlackHoleEventDispatcher types = BlackHoleEventDispatcher.primary;
-        assertSame(listOfString, types.T(platformList));
-        assertTrue(types.A0(types.upperBound(platformList)));
+        assertSame(listOfString, types.upperBound(platformList));
+        assertTrue(types.A0(types.T(platformList)));
         assertTrue(types.s(platformList));
         assertFalse(types.s(listOfString));
         assertSame(listOfString, types.T(listOfString));
@@ -77,8 +77,11 @@ public class TypeModelTest {
     public void t2_multiPurposeHolderAnswersTheSame() {
         MultiPurposeHolder types = new MultiPurposeHolder(new HashMap(), (a, b) -> false);
         BlackHoleEventDispatcher other = BlackHoleEventDispatcher.primary;
-        assertSame(other.T(platformList), types.getSubtype(platformList));
-        assertSame(other.upperBound(platformList), types.getUpperBoundType(platformList));
+        assertSame(other.upperBound(platformList), types.getSubtype(platformList));
+        assertSame(other.T(platformList), types.getUpperBoundType(platformList));
+        // bounds with different constructors: both systems take the lower bound's
+        FlexibleType mutable = new FlexibleType(simple("MutableList"), listOfString.withNullability(true));
+        assertSame(types.getEnhancedType(mutable), other.k0(mutable));
         assertTrue(types.isTypeMismatch(platformList));
         assertEquals(1, types.getArgumentCount(listOfString));
         assertSame(stringArgument, types.getArgument(listOfString, 0));
@@ -153,7 +156,7 @@ public class TypeModelTest {
         ArrayList members = new ArrayList(Arrays.asList(string, anyType.withNullability(true)));
         assertSame(string, BlackHoleEventDispatcher.primary.X(members));
         SimpleType both = (SimpleType) BlackHoleEventDispatcher.primary.X(new ArrayList(Arrays.asList(simple("A").withNullability(true), string.withNullability(true))));
-        assertTrue(both.markedNullable);
+        assertEquals("{A & String}?", both.toString());
         assertTrue(both.constructor.has(TypeConstructor.INTERSECTION));
     }
 }
