@@ -218,10 +218,17 @@ class WeTwoUpdaterModule : Module() {
       c.connectTimeout = 10_000
       c.readTimeout = 20_000
 
-      val code = c.responseCode
+      val code = try {
+        c.responseCode
+      } catch (e: Exception) {
+        c.disconnect()
+        throw e
+      }
       if (code in 300..399) {
-        val location = c.getHeaderField("Location")
-          ?: throw UpdateException("ERR_HTTP", "redirect without location")
+        val location = c.getHeaderField("Location") ?: run {
+          c.disconnect()
+          throw UpdateException("ERR_HTTP", "redirect without location")
+        }
         c.disconnect()
         url = URL(url, location)
         hops += 1
