@@ -68,49 +68,49 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final boolean A(pd5 value) {
+    public final boolean A(TypeConstructorMarker value) {
         return TypeUtils.w(value);
     }
 
     @Override
-    public final boolean A0(bs2 type) {
+    public final boolean A0(KotlinTypeMarker type) {
         return TypeUtils.B(type);
     }
 
     @Override
-    public final qs4 B(cq1 type) {
+    public final SimpleType B(FlexibleType type) {
         return TypeUtils.J(type);
     }
 
     @Override
-    public final od5 C(mg4 type) {
+    public final TypeConstructor C(SimpleTypeMarker type) {
         return TypeUtils.S(type);
     }
 
     @Override
-    public final void C0(mg4 type, pd5 value) {
+    public final void C0(SimpleTypeMarker type, TypeConstructorMarker value) {
     }
 
     @Override
-    public final ga0 createCapturedTypeConstructor(ma0 ma0Var) {
+    public final CapturedTypeConstructor createCapturedTypeConstructor(CapturedTypeMarker ma0Var) {
         return TypeUtils.j(ma0Var);
     }
 
     @Override
-    public final id5 D0(mg4 type) {
+    public final TypeArgumentListMarker D0(SimpleTypeMarker type) {
         return TypeUtils.c(type);
     }
 
     @Override
-    public final boolean E(bs2 type) {
+    public final boolean E(KotlinTypeMarker type) {
         // getClass() serves as a null check and throws NullPointerException on a null type.
         type.getClass();
-        qs4 simple = TypeUtils.g(type);
+        SimpleType simple = TypeUtils.g(type);
         return (simple != null ? TypeUtils.e(simple) : null) != null;
     }
 
     @Override
-    public final zh5 E0(ss4 first, ss4 second) {
+    public final UnwrappedType E0(RigidType first, RigidType second) {
         return TypeUtils.k(this, first, second);
     }
 
@@ -124,38 +124,38 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final bs2 F0(bs2 type) {
+    public final KotlinTypeMarker F0(KotlinTypeMarker type) {
         return TypeUtils.U(this, type);
     }
 
     @Override
-    public final qs4 G(xr2 type) {
+    public final SimpleType G(UnwrappedType type) {
         return TypeUtils.g(type);
     }
 
     @Override
-    public final boolean H(mg4 type) {
+    public final boolean H(SimpleTypeMarker type) {
         type.getClass();
         return TypeUtils.e(type) != null;
     }
 
     @Override
-    public final af5 I(qe5 argument) {
+    public final TypeVariance I(TypeArgumentMarker argument) {
         return TypeUtils.p(argument);
     }
 
     @Override
-    public final boolean J(mg4 type) {
+    public final boolean J(SimpleTypeMarker type) {
         return TypeUtils.z(TypeUtils.S(type));
     }
 
     @Override
-    public final ma0 K(qs4 type) {
+    public final CapturedTypeMarker K(SimpleType type) {
         return TypeUtils.d(this, type);
     }
 
     @Override
-    public final zd0 L(mg4 type) {
+    public final SupertypeView L(SimpleTypeMarker type) {
         return TypeUtils.P(this, type);
     }
 
@@ -165,32 +165,32 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final Set N(mg4 type) {
+    public final Set N(SimpleTypeMarker type) {
         return TypeUtils.N(this, type);
     }
 
     @Override
-    public final zh5 O(bs2 type) {
+    public final UnwrappedType O(KotlinTypeMarker type) {
         return TypeUtils.L(type);
     }
 
     @Override
-    public final zh5 P(qe5 argument) {
+    public final UnwrappedType P(TypeArgumentMarker argument) {
         return TypeUtils.n(this, argument);
     }
 
     @Override
-    public final void Q(mg4 type) {
+    public final void Q(SimpleTypeMarker type) {
         TypeUtils.H(type);
     }
 
     @Override
-    public final int R(pd5 value) {
+    public final int R(TypeConstructorMarker value) {
         return TypeUtils.M(value);
     }
 
     @Override
-    public final boolean S(me5 parameter, pd5 value) {
+    public final boolean S(TypeParameter parameter, TypeConstructorMarker value) {
         return TypeUtils.r(parameter, value);
     }
 
@@ -199,16 +199,16 @@ public final class BlackHoleEventDispatcher
      * and throws NullPointerException if that is null too.
      */
     @Override
-    public final qs4 T(bs2 type) {
+    public final SimpleType T(KotlinTypeMarker type) {
         type.getClass();
-        cq1 flexible = TypeUtils.f(type);
+        FlexibleType flexible = TypeUtils.f(type);
         if (flexible != null) {
-            qs4 bound = TypeUtils.T(flexible);
+            SimpleType bound = TypeUtils.T(flexible);
             if (bound != null) {
                 return bound;
             }
         }
-        qs4 simple = TypeUtils.g(type);
+        SimpleType simple = TypeUtils.g(type);
         simple.getClass();
         return simple;
     }
@@ -226,12 +226,12 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final qs4 V(mg4 type) {
+    public final SimpleType V(SimpleTypeMarker type) {
         return TypeUtils.V(type, false);
     }
 
     @Override
-    public final qs4 W(mg4 type) {
+    public final SimpleType W(SimpleTypeMarker type) {
         return TypeUtils.V(type, true);
     }
 
@@ -241,26 +241,26 @@ public final class BlackHoleEventDispatcher
      * intersection from each type's other bound, which is paired with the first.
      */
     @Override
-    public final zh5 X(ArrayList types) {
+    public final UnwrappedType X(ArrayList types) {
         int size = types.size();
         if (size != 0) {
             if (size != 1) {
                 ArrayList simpleTypes = new ArrayList<>(tg0.i(types, 10));
                 boolean hasErrorType = false;
                 boolean hasFlexibleType = false;
-                for (zh5 type : (ArrayList<zh5>) types) {
+                for (UnwrappedType type : (ArrayList<UnwrappedType>) types) {
                     hasErrorType = hasErrorType || w97.a(type);
-                    qs4 simple;
-                    if (type instanceof qs4) {
-                        simple = (qs4) type;
+                    SimpleType simple;
+                    if (type instanceof SimpleType) {
+                        simple = (SimpleType) type;
                     } else {
-                        if (!(type instanceof cq1)) {
-                            // Only qs4 and cq1 members are accepted; anything else aborts the
+                        if (!(type instanceof FlexibleType)) {
+                            // Only SimpleType and FlexibleType members are accepted; anything else aborts the
                             // whole intersection.
                             ErrorReporter.a();
                             return null;
                         }
-                        simple = ((cq1) type).y;
+                        simple = ((FlexibleType) type).lowerBound;
                         hasFlexibleType = true;
                     }
                     simpleTypes.add(simple);
@@ -274,24 +274,24 @@ public final class BlackHoleEventDispatcher
                     return intersector.b(simpleTypes);
                 }
                 ArrayList otherBounds = new ArrayList<>(tg0.i(types, 10));
-                for (zh5 type : (ArrayList<zh5>) types) {
+                for (UnwrappedType type : (ArrayList<UnwrappedType>) types) {
                     otherBounds.add(l47.b(type));
                 }
                 return v97.a(intersector.b(simpleTypes), intersector.b(otherBounds));
             }
-            return (zh5) rg0.L(types);
+            return (UnwrappedType) rg0.L(types);
         }
         xn4.l("Expected some types");
         return null;
     }
 
     @Override
-    public final my4 bitSetState(bs2 bs2Var) {
+    public final ClassifierMarker bitSetState(KotlinTypeMarker bs2Var) {
         return TypeUtils.h(bs2Var);
     }
 
     @Override
-    public final qs4 Z(cq1 type) {
+    public final SimpleType Z(FlexibleType type) {
         return TypeUtils.T(type);
     }
 
@@ -310,7 +310,7 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final boolean b0(mg4 first, mg4 second) {
+    public final boolean b0(SimpleTypeMarker first, SimpleTypeMarker second) {
         return TypeUtils.s(first, second);
     }
 
@@ -330,42 +330,42 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final me5 c0(pd5 pd5Var, int i) {
+    public final TypeParameter c0(TypeConstructorMarker pd5Var, int i) {
         return TypeUtils.m(pd5Var, i);
     }
 
     @Override
-    public final int d(bs2 type) {
+    public final int d(KotlinTypeMarker type) {
         return TypeUtils.b(type);
     }
 
     @Override
-    public final boolean d0(pd5 first, pd5 second) {
+    public final boolean d0(TypeConstructorMarker first, TypeConstructorMarker second) {
         return TypeUtils.a(first, second);
     }
 
     @Override
-    public final boolean e(ma0 type) {
-        return type instanceof ha0;
+    public final boolean e(CapturedTypeMarker type) {
+        return type instanceof CapturedType;
     }
 
     @Override
-    public final boolean e0(mg4 type) {
+    public final boolean e0(SimpleTypeMarker type) {
         type.getClass();
-        qs4 simple = TypeUtils.g(type);
+        SimpleType simple = TypeUtils.g(type);
         // Unwraps first so a wrapped simple type is judged by its inner type.
         return (simple != null ? TypeUtils.d(this, unwrapSimpleType(simple)) : null) != null;
     }
 
     @Override
-    public final boolean f(mg4 type) {
+    public final boolean f(SimpleTypeMarker type) {
         return TypeUtils.x(type);
     }
 
     @Override
-    public final boolean f0(bs2 type) {
+    public final boolean f0(KotlinTypeMarker type) {
         type.getClass();
-        return type instanceof ye3;
+        return type instanceof DynamicType;
     }
 
     /**
@@ -373,10 +373,10 @@ public final class BlackHoleEventDispatcher
      * returns.
      */
     @Override
-    public final int argumentListBound(id5 id5Var) {
+    public final int argumentListBound(TypeArgumentListMarker id5Var) {
         id5Var.getClass();
-        if (id5Var instanceof mg4)
-            return TypeUtils.b((bs2) id5Var);
+        if (id5Var instanceof SimpleTypeMarker)
+            return TypeUtils.b((KotlinTypeMarker) id5Var);
         if (id5Var instanceof ye)
             return ((ye) id5Var).size();
 
@@ -411,28 +411,28 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final void h0(mg4 type) {
+    public final void h0(SimpleTypeMarker type) {
         TypeUtils.I(type);
     }
 
     @Override
-    public final void i(bs2 type) {
+    public final void i(KotlinTypeMarker type) {
         type.getClass();
         TypeUtils.f(type);
     }
 
     @Override
-    public final boolean i0(qe5 argument) {
+    public final boolean i0(TypeArgumentMarker argument) {
         return TypeUtils.G(argument);
     }
 
     @Override
-    public final boolean j(pd5 value) {
+    public final boolean j(TypeConstructorMarker value) {
         return TypeUtils.A(value);
     }
 
     @Override
-    public final cq1 j0(bs2 type) {
+    public final FlexibleType j0(KotlinTypeMarker type) {
         return TypeUtils.f(type);
     }
 
@@ -448,32 +448,32 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final od5 k0(bs2 type) {
+    public final TypeConstructor k0(KotlinTypeMarker type) {
         type.getClass();
-        qs4 simple = TypeUtils.g(type);
+        SimpleType simple = TypeUtils.g(type);
         return TypeUtils.S(simple == null ? upperBound(type) : simple);
     }
 
     @Override
-    public final vd3 l(ma0 type) {
+    public final CaptureStatus l(CapturedTypeMarker type) {
         return TypeUtils.R(type);
     }
 
     @Override
-    public final boolean l0(pd5 value) {
+    public final boolean l0(TypeConstructorMarker value) {
         return TypeUtils.z(value);
     }
 
     @Override
-    public final af5 m(me5 me5Var) {
+    public final TypeVariance m(TypeParameter me5Var) {
         me5Var.getClass();
-        pl5 pl5Var = me5Var.C();
+        TypeVariance pl5Var = me5Var.C();
         pl5Var.getClass();
         return fo7.a(pl5Var);
     }
 
     @Override
-    public final qs4 m0(mg4 type) {
+    public final SimpleType m0(SimpleTypeMarker type) {
         return TypeUtils.i(type);
     }
 
@@ -494,45 +494,45 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final qs4 n0(bs2 type) {
+    public final SimpleType n0(KotlinTypeMarker type) {
         return TypeUtils.g(type);
     }
 
     @Override
-    public final qe5 o(ja0 value) {
+    public final TypeArgumentMarker o(CapturedTypeConstructorMarker value) {
         return TypeUtils.O(value);
     }
 
     @Override
-    public final ma0 hasExplicitMutableReceiver(mg4 mg4Var) {
+    public final CapturedTypeMarker hasExplicitMutableReceiver(SimpleTypeMarker mg4Var) {
         mg4Var.getClass();
         return TypeUtils.d(this, unwrapSimpleType(mg4Var));
     }
 
     @Override
-    public final boolean p(pd5 value) {
+    public final boolean p(TypeConstructorMarker value) {
         return TypeUtils.u(value);
     }
 
     @Override
-    public final boolean q(mg4 type) {
+    public final boolean q(SimpleTypeMarker type) {
         type.getClass();
         return TypeUtils.C(k0(type)) && !TypeUtils.D(type);
     }
 
     @Override
-    public final boolean q0(pd5 value) {
+    public final boolean q0(TypeConstructorMarker value) {
         return TypeUtils.t(value);
     }
 
     @Override
-    public final boolean r(mg4 type) {
+    public final boolean r(SimpleTypeMarker type) {
         type.getClass();
         return TypeUtils.u(TypeUtils.S(type));
     }
 
     @Override
-    public final boolean r0(ma0 type) {
+    public final boolean r0(CapturedTypeMarker type) {
         return TypeUtils.F(type);
     }
 
@@ -540,13 +540,13 @@ public final class BlackHoleEventDispatcher
      * True when the upper bound and the bound from T disagree on TypeUtils.B.
      */
     @Override
-    public final boolean s(zh5 type) {
+    public final boolean s(UnwrappedType type) {
         type.getClass();
         return TypeUtils.B(upperBound(type)) != TypeUtils.B(T(type));
     }
 
     @Override
-    public final boolean s0(pd5 value) {
+    public final boolean s0(TypeConstructorMarker value) {
         return TypeUtils.C(value);
     }
 
@@ -554,7 +554,7 @@ public final class BlackHoleEventDispatcher
      * An index outside 0..argument count returns null instead of throwing.
      */
     @Override
-    public final qe5 t(mg4 mg4Var, int i) {
+    public final TypeArgumentMarker t(SimpleTypeMarker mg4Var, int i) {
         mg4Var.getClass();
         if (i >= 0 && i < TypeUtils.b(mg4Var))
             return TypeUtils.l(mg4Var, i);
@@ -565,14 +565,14 @@ public final class BlackHoleEventDispatcher
      * No bounds check here; an out-of-range index is left to TypeUtils.l or ye.get to handle.
      */
     @Override
-    public final qe5 argumentListState(id5 id5Var, int i) {
+    public final TypeArgumentMarker argumentListState(TypeArgumentListMarker id5Var, int i) {
         id5Var.getClass();
-        if (id5Var instanceof ss4)
-            return TypeUtils.l((bs2) id5Var, i);
+        if (id5Var instanceof RigidType)
+            return TypeUtils.l((KotlinTypeMarker) id5Var, i);
         if (id5Var instanceof ye) {
             Object obj = ((ye) id5Var).get(i);
             obj.getClass();
-            return (qe5) obj;
+            return (TypeArgumentMarker) obj;
         }
 
         StringBuilder stringBuilder = new StringBuilder("unknown type argument list type: ");
@@ -603,11 +603,11 @@ public final class BlackHoleEventDispatcher
     /**
      * Returns the input itself when there is no simple type or no adjusted form.
      */
-    public final bs2 adjustSimpleType(bs2 type) {
+    public final KotlinTypeMarker adjustSimpleType(KotlinTypeMarker type) {
         type.getClass();
-        qs4 simple = TypeUtils.g(type);
+        SimpleType simple = TypeUtils.g(type);
         if (simple != null) {
-            qs4 adjusted = TypeUtils.V(simple, true);
+            SimpleType adjusted = TypeUtils.V(simple, true);
             if (adjusted != null) {
                 return adjusted;
             }
@@ -616,22 +616,22 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final qs4 v(cq1 type) {
+    public final SimpleType v(FlexibleType type) {
         return TypeUtils.J(type);
     }
 
     @Override
-    public final boolean v0(pd5 value) {
+    public final boolean v0(TypeConstructorMarker value) {
         return TypeUtils.v(value);
     }
 
     @Override
-    public final qs4 w(cq1 type) {
+    public final SimpleType w(FlexibleType type) {
         return TypeUtils.T(type);
     }
 
     @Override
-    public final qe5 w0(bs2 type, int index) {
+    public final TypeArgumentMarker w0(KotlinTypeMarker type, int index) {
         return TypeUtils.l(type, index);
     }
 
@@ -640,11 +640,11 @@ public final class BlackHoleEventDispatcher
      * must be non-null.
      */
     @Override
-    public final qs4 upperBound(bs2 bs2Var) {
+    public final SimpleType upperBound(KotlinTypeMarker bs2Var) {
         bs2Var.getClass();
-        qs4 qs4Var = null;
+        SimpleType qs4Var = null;
 
-        cq1 flexible = TypeUtils.f(bs2Var);
+        FlexibleType flexible = TypeUtils.f(bs2Var);
         if (flexible != null) {
             qs4Var = TypeUtils.J(flexible);
         }
@@ -657,12 +657,12 @@ public final class BlackHoleEventDispatcher
         return qs4Var;
     }
 
-    public final md5 createState() {
+    public final TypeCheckerState createState() {
         return es6.a(false, this, null, 24);
     }
 
     @Override
-    public final zh5 y(ma0 type) {
+    public final UnwrappedType y(CapturedTypeMarker type) {
         return TypeUtils.K(type);
     }
 
@@ -670,29 +670,29 @@ public final class BlackHoleEventDispatcher
      * True when the two bounds map to different TypeUtils.S values.
      */
     @Override
-    public final boolean y0(bs2 type) {
+    public final boolean y0(KotlinTypeMarker type) {
         type.getClass();
         return !yf2.c(TypeUtils.S(upperBound(type)), TypeUtils.S(T(type)));
     }
 
     @Override
-    public final Collection z(pd5 value) {
+    public final Collection z(TypeConstructorMarker value) {
         return TypeUtils.Q(value);
     }
 
     /**
-     * Prefers the inner type of a cy0 wrapper; otherwise the type itself must already be an ss4,
+     * Prefers the inner type of a DefinitelyNotNullType wrapper; otherwise the type itself must already be an RigidType,
      * or the cast throws.
      */
-    public final ss4 unwrapSimpleType(mg4 type) {
+    public final RigidType unwrapSimpleType(SimpleTypeMarker type) {
         type.getClass();
-        cy0 wrapper = TypeUtils.e(type);
+        DefinitelyNotNullType wrapper = TypeUtils.e(type);
         if (wrapper != null) {
-            qs4 inner = wrapper.y;
+            SimpleType inner = wrapper.original;
             if (inner != null) {
                 return inner;
             }
         }
-        return (ss4) type;
+        return (RigidType) type;
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public enum CaptureStatus implements vd3 {
+public enum CaptureStatus {
     FOR_SUBTYPING, FOR_INCORPORATION, FROM_EXPRESSION
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 
 // A captured type argument; lowerType is its known lower type, if any.
-public final class CapturedType extends SimpleType implements ha0 {
+public final class CapturedType extends SimpleType implements CapturedTypeMarker {
     public final UnwrappedType lowerType;
     public final CaptureStatus status;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 
 // The constructor of a captured type: it holds the captured projection.
-public final class CapturedTypeConstructor extends TypeConstructor implements ga0 {
+public final class CapturedTypeConstructor extends TypeConstructor implements CapturedTypeConstructorMarker {
     public final TypeArgument projection;
 
     public CapturedTypeConstructor(TypeArgument projection) {

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ClassifierMarker extends my4 {
+public interface ClassifierMarker {
 }

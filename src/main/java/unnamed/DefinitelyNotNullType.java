@@ -1,11 +1,11 @@
 package unnamed;
 
 // T & Any: the original type with null excluded.
-public final class DefinitelyNotNullType extends cy0 {
+public final class DefinitelyNotNullType extends SimpleType {
     public final SimpleType original;
 
     public DefinitelyNotNullType(SimpleType original) {
-        super(original);
+        super(original.constructor, original.arguments, false);
         this.original = original;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 // The dynamic type: flexible from Nothing to Any?.
-public final class DynamicType extends FlexibleType implements ye3 {
+public final class DynamicType extends FlexibleType {
     public DynamicType(SimpleType nothing, SimpleType nullableAny) {
         super(nothing, nullableAny);
     }

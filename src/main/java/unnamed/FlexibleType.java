@@ -3,12 +3,11 @@ package unnamed;
 import java.util.List;
 
 // A type known only to lie between its two bounds (e.g. a platform type T! = T..T?).
-public class FlexibleType extends cq1 {
+public class FlexibleType extends UnwrappedType {
     public final SimpleType lowerBound;
     public final SimpleType upperBound;
 
     public FlexibleType(SimpleType lowerBound, SimpleType upperBound) {
-        super(lowerBound);
         this.lowerBound = lowerBound;
         this.upperBound = upperBound;
     }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public abstract class RigidType extends UnwrappedType implements ss4 {
+public abstract class RigidType extends UnwrappedType implements SimpleTypeMarker {
 }

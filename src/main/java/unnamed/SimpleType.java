@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class SimpleType extends RigidType implements qs4 {
+public class SimpleType extends RigidType {
     public final TypeConstructor constructor;
     public final List<TypeArgument> arguments;
     public final boolean markedNullable;

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 // How supertypes are seen from a type: each parameter of its constructor maps to the type's argument.
-public final class SupertypeView implements zd0 {
+public final class SupertypeView {
     public final SimpleType type;
     public final Map<TypeConstructor, TypeArgument> substitution = new HashMap<>();
 

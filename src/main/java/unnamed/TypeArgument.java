@@ -1,7 +1,7 @@
 package unnamed;
 
 // A type argument: a type with a use-site variance, or a star projection (type is what * stands for).
-public final class TypeArgument implements qe5, TypeProjectionHolder {
+public final class TypeArgument implements TypeArgumentMarker, TypeProjectionHolder {
     public final TypeVariance variance;
     public final UnwrappedType type;
     public final boolean star;

@@ -1,7 +1,7 @@
 package unnamed;
 
 // The settings of one subtyping check.
-public final class TypeCheckerState implements md5 {
+public final class TypeCheckerState {
     public final boolean isErrorTypeEqualsToAnything;
     public final boolean isStubTypeEqualsToAnything;
     public final Object typeSystemContext;

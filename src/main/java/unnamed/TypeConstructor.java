@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 
 // A class, type parameter or intersection that types are built from; equal only to itself.
-public class TypeConstructor implements od5, ClassifierMarker {
+public class TypeConstructor implements TypeConstructorMarker, ClassifierMarker {
     public static final int FINAL = 1;
     public static final int DENOTABLE = 2;
     public static final int INLINE = 4;

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 // A declared type parameter; its constructor builds the types that use it.
-public class TypeParameter implements me5, ClassifierHolder {
+public class TypeParameter implements TypeParameterMarker, ClassifierHolder {
     public final String name;
     public final Variance variance;
     public final List<UnwrappedType> upperBounds;
@@ -23,8 +23,7 @@ public class TypeParameter implements me5, ClassifierHolder {
         return variance;
     }
 
-    @Override
-    public pl5 C() {
+    public TypeVariance C() {
         return VarianceMapping.toTypeVariance(variance);
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-public enum TypeVariance implements af5, pl5 {
+public enum TypeVariance {
     IN, OUT, INV
 }

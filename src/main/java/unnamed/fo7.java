@@ -2,7 +2,7 @@ package unnamed;
 
 public final class fo7 {
     // The variance enums are one here (TypeVariance), so the conversion keeps the value.
-    public static TypeVariance a(pl5 variance) {
+    public static TypeVariance a(TypeVariance variance) {
         return (TypeVariance) variance;
     }
 }

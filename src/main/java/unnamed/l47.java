@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class l47 {
-    public static SimpleType b(zh5 type) {
+    public static SimpleType b(UnwrappedType type) {
         return FlexibleTypeUtils.upperIfFlexible(type);
     }
 }

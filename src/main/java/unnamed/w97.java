@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class w97 {
-    public static boolean a(zh5 type) {
+    public static boolean a(UnwrappedType type) {
         return ErrorTypes.isError(type);
     }
 }

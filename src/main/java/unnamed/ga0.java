@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface ga0 extends ja0 {
-}

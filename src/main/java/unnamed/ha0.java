@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface ha0 extends ma0 {
-}

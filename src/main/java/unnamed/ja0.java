@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface ja0 extends CapturedTypeConstructorMarker, pd5 {
-}

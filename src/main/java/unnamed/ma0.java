@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface ma0 extends CapturedTypeMarker, mg4 {
-}

@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface mg4 extends bs2, SimpleTypeMarker, id5 {
-}

@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface od5 extends pd5 {
-}

@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface pd5 extends TypeConstructorMarker {
-}

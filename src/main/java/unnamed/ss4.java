@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface ss4 extends zh5, mg4 {
-}

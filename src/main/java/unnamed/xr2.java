@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface xr2 extends TypeOperand, bs2 {
-}

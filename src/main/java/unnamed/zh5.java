@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface zh5 extends bs2 {
-}
