@@ -16,7 +16,7 @@ import java.util.Set;
 
 /**
  * Singleton-style adapter implementing many unrelated interfaces. Most type methods forward to
- * TypeUtils, and the event-dispatch methods deliberately do nothing.
+ * TypeSystemOps, and the event-dispatch methods deliberately do nothing.
  */
 public final class BlackHoleEventDispatcher
         implements EventDispatcher, hd4, ch2, TypeEnhancer, ph3, ua1, IdentifiedBatch, br0, l73, wi0 {
@@ -69,22 +69,22 @@ public final class BlackHoleEventDispatcher
 
     @Override
     public final boolean A(TypeConstructorMarker value) {
-        return TypeUtils.w(value);
+        return TypeSystemOps.isDenotable(value);
     }
 
     @Override
     public final boolean A0(KotlinTypeMarker type) {
-        return TypeUtils.B(type);
+        return TypeSystemOps.isMarkedNullable(type);
     }
 
     @Override
     public final SimpleType B(FlexibleType type) {
-        return TypeUtils.J(type);
+        return TypeSystemOps.lowerBound(type);
     }
 
     @Override
     public final TypeConstructor C(SimpleTypeMarker type) {
-        return TypeUtils.S(type);
+        return TypeSystemOps.typeConstructor(type);
     }
 
     @Override
@@ -93,25 +93,25 @@ public final class BlackHoleEventDispatcher
 
     @Override
     public final CapturedTypeConstructor createCapturedTypeConstructor(CapturedTypeMarker ma0Var) {
-        return TypeUtils.j(ma0Var);
+        return TypeSystemOps.capturedConstructorOf(ma0Var);
     }
 
     @Override
     public final TypeArgumentListMarker D0(SimpleTypeMarker type) {
-        return TypeUtils.c(type);
+        return TypeSystemOps.argumentListOf(type);
     }
 
     @Override
     public final boolean E(KotlinTypeMarker type) {
         // getClass() serves as a null check and throws NullPointerException on a null type.
         type.getClass();
-        SimpleType simple = TypeUtils.g(type);
-        return (simple != null ? TypeUtils.e(simple) : null) != null;
+        SimpleType simple = TypeSystemOps.asSimpleType(type);
+        return (simple != null ? TypeSystemOps.asDefinitelyNotNull(simple) : null) != null;
     }
 
     @Override
     public final UnwrappedType E0(RigidType first, RigidType second) {
-        return TypeUtils.k(this, first, second);
+        return TypeSystemOps.createFlexibleType(this, first, second);
     }
 
     /**
@@ -125,38 +125,38 @@ public final class BlackHoleEventDispatcher
 
     @Override
     public final KotlinTypeMarker F0(KotlinTypeMarker type) {
-        return TypeUtils.U(this, type);
+        return TypeSystemOps.refineType(this, type);
     }
 
     @Override
     public final SimpleType G(UnwrappedType type) {
-        return TypeUtils.g(type);
+        return TypeSystemOps.asSimpleType(type);
     }
 
     @Override
     public final boolean H(SimpleTypeMarker type) {
         type.getClass();
-        return TypeUtils.e(type) != null;
+        return TypeSystemOps.asDefinitelyNotNull(type) != null;
     }
 
     @Override
     public final TypeVariance I(TypeArgumentMarker argument) {
-        return TypeUtils.p(argument);
+        return TypeSystemOps.varianceOf(argument);
     }
 
     @Override
     public final boolean J(SimpleTypeMarker type) {
-        return TypeUtils.z(TypeUtils.S(type));
+        return TypeSystemOps.isNothingConstructor(TypeSystemOps.typeConstructor(type));
     }
 
     @Override
     public final CapturedTypeMarker K(SimpleType type) {
-        return TypeUtils.d(this, type);
+        return TypeSystemOps.asCapturedType(this, type);
     }
 
     @Override
     public final SupertypeView L(SimpleTypeMarker type) {
-        return TypeUtils.P(this, type);
+        return TypeSystemOps.supertypeViewOf(this, type);
     }
 
     @Override
@@ -166,32 +166,32 @@ public final class BlackHoleEventDispatcher
 
     @Override
     public final Set N(SimpleTypeMarker type) {
-        return TypeUtils.N(this, type);
+        return TypeSystemOps.parameterNamesOf(this, type);
     }
 
     @Override
     public final UnwrappedType O(KotlinTypeMarker type) {
-        return TypeUtils.L(type);
+        return TypeSystemOps.unwrap(type);
     }
 
     @Override
     public final UnwrappedType P(TypeArgumentMarker argument) {
-        return TypeUtils.n(this, argument);
+        return TypeSystemOps.argumentTypeOf(this, argument);
     }
 
     @Override
     public final void Q(SimpleTypeMarker type) {
-        TypeUtils.H(type);
+        TypeSystemOps.reportNullable(type);
     }
 
     @Override
     public final int R(TypeConstructorMarker value) {
-        return TypeUtils.M(value);
+        return TypeSystemOps.parametersCount(value);
     }
 
     @Override
     public final boolean S(TypeParameter parameter, TypeConstructorMarker value) {
-        return TypeUtils.r(parameter, value);
+        return TypeSystemOps.dependsOn(parameter, value);
     }
 
     /**
@@ -201,14 +201,14 @@ public final class BlackHoleEventDispatcher
     @Override
     public final SimpleType T(KotlinTypeMarker type) {
         type.getClass();
-        FlexibleType flexible = TypeUtils.f(type);
+        FlexibleType flexible = TypeSystemOps.asFlexibleType(type);
         if (flexible != null) {
-            SimpleType bound = TypeUtils.T(flexible);
+            SimpleType bound = TypeSystemOps.upperBound(flexible);
             if (bound != null) {
                 return bound;
             }
         }
-        SimpleType simple = TypeUtils.g(type);
+        SimpleType simple = TypeSystemOps.asSimpleType(type);
         simple.getClass();
         return simple;
     }
@@ -227,12 +227,12 @@ public final class BlackHoleEventDispatcher
 
     @Override
     public final SimpleType V(SimpleTypeMarker type) {
-        return TypeUtils.V(type, false);
+        return TypeSystemOps.withNullability(type, false);
     }
 
     @Override
     public final SimpleType W(SimpleTypeMarker type) {
-        return TypeUtils.V(type, true);
+        return TypeSystemOps.withNullability(type, true);
     }
 
     /**
@@ -287,12 +287,12 @@ public final class BlackHoleEventDispatcher
 
     @Override
     public final ClassifierMarker bitSetState(KotlinTypeMarker bs2Var) {
-        return TypeUtils.h(bs2Var);
+        return TypeSystemOps.classifierOf(bs2Var);
     }
 
     @Override
     public final SimpleType Z(FlexibleType type) {
-        return TypeUtils.T(type);
+        return TypeSystemOps.upperBound(type);
     }
 
     @Override
@@ -311,7 +311,7 @@ public final class BlackHoleEventDispatcher
 
     @Override
     public final boolean b0(SimpleTypeMarker first, SimpleTypeMarker second) {
-        return TypeUtils.s(first, second);
+        return TypeSystemOps.sameType(first, second);
     }
 
     /**
@@ -331,17 +331,17 @@ public final class BlackHoleEventDispatcher
 
     @Override
     public final TypeParameter c0(TypeConstructorMarker pd5Var, int i) {
-        return TypeUtils.m(pd5Var, i);
+        return TypeSystemOps.parameterAt(pd5Var, i);
     }
 
     @Override
     public final int d(KotlinTypeMarker type) {
-        return TypeUtils.b(type);
+        return TypeSystemOps.argumentsCount(type);
     }
 
     @Override
     public final boolean d0(TypeConstructorMarker first, TypeConstructorMarker second) {
-        return TypeUtils.a(first, second);
+        return TypeSystemOps.areEqualConstructors(first, second);
     }
 
     @Override
@@ -352,14 +352,14 @@ public final class BlackHoleEventDispatcher
     @Override
     public final boolean e0(SimpleTypeMarker type) {
         type.getClass();
-        SimpleType simple = TypeUtils.g(type);
+        SimpleType simple = TypeSystemOps.asSimpleType(type);
         // Unwraps first so a wrapped simple type is judged by its inner type.
-        return (simple != null ? TypeUtils.d(this, unwrapSimpleType(simple)) : null) != null;
+        return (simple != null ? TypeSystemOps.asCapturedType(this, unwrapSimpleType(simple)) : null) != null;
     }
 
     @Override
     public final boolean f(SimpleTypeMarker type) {
-        return TypeUtils.x(type);
+        return TypeSystemOps.isStarProjection(type);
     }
 
     @Override
@@ -376,7 +376,7 @@ public final class BlackHoleEventDispatcher
     public final int argumentListBound(TypeArgumentListMarker id5Var) {
         id5Var.getClass();
         if (id5Var instanceof SimpleTypeMarker)
-            return TypeUtils.b((KotlinTypeMarker) id5Var);
+            return TypeSystemOps.argumentsCount((KotlinTypeMarker) id5Var);
         if (id5Var instanceof ye)
             return ((ye) id5Var).size();
 
@@ -412,28 +412,28 @@ public final class BlackHoleEventDispatcher
 
     @Override
     public final void h0(SimpleTypeMarker type) {
-        TypeUtils.I(type);
+        TypeSystemOps.discardType(type);
     }
 
     @Override
     public final void i(KotlinTypeMarker type) {
         type.getClass();
-        TypeUtils.f(type);
+        TypeSystemOps.asFlexibleType(type);
     }
 
     @Override
     public final boolean i0(TypeArgumentMarker argument) {
-        return TypeUtils.G(argument);
+        return TypeSystemOps.isNullableArgument(argument);
     }
 
     @Override
     public final boolean j(TypeConstructorMarker value) {
-        return TypeUtils.A(value);
+        return TypeSystemOps.isFinalConstructor(value);
     }
 
     @Override
     public final FlexibleType j0(KotlinTypeMarker type) {
-        return TypeUtils.f(type);
+        return TypeSystemOps.asFlexibleType(type);
     }
 
     /**
@@ -450,18 +450,18 @@ public final class BlackHoleEventDispatcher
     @Override
     public final TypeConstructor k0(KotlinTypeMarker type) {
         type.getClass();
-        SimpleType simple = TypeUtils.g(type);
-        return TypeUtils.S(simple == null ? upperBound(type) : simple);
+        SimpleType simple = TypeSystemOps.asSimpleType(type);
+        return TypeSystemOps.typeConstructor(simple == null ? upperBound(type) : simple);
     }
 
     @Override
     public final CaptureStatus l(CapturedTypeMarker type) {
-        return TypeUtils.R(type);
+        return TypeSystemOps.captureStatusOf(type);
     }
 
     @Override
     public final boolean l0(TypeConstructorMarker value) {
-        return TypeUtils.z(value);
+        return TypeSystemOps.isNothingConstructor(value);
     }
 
     @Override
@@ -474,7 +474,7 @@ public final class BlackHoleEventDispatcher
 
     @Override
     public final SimpleType m0(SimpleTypeMarker type) {
-        return TypeUtils.i(type);
+        return TypeSystemOps.originalOf(type);
     }
 
     /**
@@ -495,59 +495,59 @@ public final class BlackHoleEventDispatcher
 
     @Override
     public final SimpleType n0(KotlinTypeMarker type) {
-        return TypeUtils.g(type);
+        return TypeSystemOps.asSimpleType(type);
     }
 
     @Override
     public final TypeArgumentMarker o(CapturedTypeConstructorMarker value) {
-        return TypeUtils.O(value);
+        return TypeSystemOps.projectionOf(value);
     }
 
     @Override
     public final CapturedTypeMarker hasExplicitMutableReceiver(SimpleTypeMarker mg4Var) {
         mg4Var.getClass();
-        return TypeUtils.d(this, unwrapSimpleType(mg4Var));
+        return TypeSystemOps.asCapturedType(this, unwrapSimpleType(mg4Var));
     }
 
     @Override
     public final boolean p(TypeConstructorMarker value) {
-        return TypeUtils.u(value);
+        return TypeSystemOps.isPrimitiveConstructor(value);
     }
 
     @Override
     public final boolean q(SimpleTypeMarker type) {
         type.getClass();
-        return TypeUtils.C(k0(type)) && !TypeUtils.D(type);
+        return TypeSystemOps.isAnyConstructor(k0(type)) && !TypeSystemOps.isMarkedNotNull(type);
     }
 
     @Override
     public final boolean q0(TypeConstructorMarker value) {
-        return TypeUtils.t(value);
+        return TypeSystemOps.isInlineConstructor(value);
     }
 
     @Override
     public final boolean r(SimpleTypeMarker type) {
         type.getClass();
-        return TypeUtils.u(TypeUtils.S(type));
+        return TypeSystemOps.isPrimitiveConstructor(TypeSystemOps.typeConstructor(type));
     }
 
     @Override
     public final boolean r0(CapturedTypeMarker type) {
-        return TypeUtils.F(type);
+        return TypeSystemOps.isDeclared(type);
     }
 
     /**
-     * True when the upper bound and the bound from T disagree on TypeUtils.B.
+     * True when the upper bound and the bound from T disagree on TypeSystemOps.isMarkedNullable.
      */
     @Override
     public final boolean s(UnwrappedType type) {
         type.getClass();
-        return TypeUtils.B(upperBound(type)) != TypeUtils.B(T(type));
+        return TypeSystemOps.isMarkedNullable(upperBound(type)) != TypeSystemOps.isMarkedNullable(T(type));
     }
 
     @Override
     public final boolean s0(TypeConstructorMarker value) {
-        return TypeUtils.C(value);
+        return TypeSystemOps.isAnyConstructor(value);
     }
 
     /**
@@ -556,19 +556,19 @@ public final class BlackHoleEventDispatcher
     @Override
     public final TypeArgumentMarker t(SimpleTypeMarker mg4Var, int i) {
         mg4Var.getClass();
-        if (i >= 0 && i < TypeUtils.b(mg4Var))
-            return TypeUtils.l(mg4Var, i);
+        if (i >= 0 && i < TypeSystemOps.argumentsCount(mg4Var))
+            return TypeSystemOps.argumentAt(mg4Var, i);
         return null;
     }
 
     /**
-     * No bounds check here; an out-of-range index is left to TypeUtils.l or ye.get to handle.
+     * No bounds check here; an out-of-range index is left to TypeSystemOps.argumentAt or ye.get to handle.
      */
     @Override
     public final TypeArgumentMarker argumentListState(TypeArgumentListMarker id5Var, int i) {
         id5Var.getClass();
         if (id5Var instanceof RigidType)
-            return TypeUtils.l((KotlinTypeMarker) id5Var, i);
+            return TypeSystemOps.argumentAt((KotlinTypeMarker) id5Var, i);
         if (id5Var instanceof ye) {
             Object obj = ((ye) id5Var).get(i);
             obj.getClass();
@@ -605,9 +605,9 @@ public final class BlackHoleEventDispatcher
      */
     public final KotlinTypeMarker adjustSimpleType(KotlinTypeMarker type) {
         type.getClass();
-        SimpleType simple = TypeUtils.g(type);
+        SimpleType simple = TypeSystemOps.asSimpleType(type);
         if (simple != null) {
-            SimpleType adjusted = TypeUtils.V(simple, true);
+            SimpleType adjusted = TypeSystemOps.withNullability(simple, true);
             if (adjusted != null) {
                 return adjusted;
             }
@@ -617,22 +617,22 @@ public final class BlackHoleEventDispatcher
 
     @Override
     public final SimpleType v(FlexibleType type) {
-        return TypeUtils.J(type);
+        return TypeSystemOps.lowerBound(type);
     }
 
     @Override
     public final boolean v0(TypeConstructorMarker value) {
-        return TypeUtils.v(value);
+        return TypeSystemOps.isFunctionConstructor(value);
     }
 
     @Override
     public final SimpleType w(FlexibleType type) {
-        return TypeUtils.T(type);
+        return TypeSystemOps.upperBound(type);
     }
 
     @Override
     public final TypeArgumentMarker w0(KotlinTypeMarker type, int index) {
-        return TypeUtils.l(type, index);
+        return TypeSystemOps.argumentAt(type, index);
     }
 
     /**
@@ -644,13 +644,13 @@ public final class BlackHoleEventDispatcher
         bs2Var.getClass();
         SimpleType qs4Var = null;
 
-        FlexibleType flexible = TypeUtils.f(bs2Var);
+        FlexibleType flexible = TypeSystemOps.asFlexibleType(bs2Var);
         if (flexible != null) {
-            qs4Var = TypeUtils.J(flexible);
+            qs4Var = TypeSystemOps.lowerBound(flexible);
         }
 
         if (qs4Var == null) {
-            qs4Var = TypeUtils.g(bs2Var);
+            qs4Var = TypeSystemOps.asSimpleType(bs2Var);
             qs4Var.getClass();
         }
 
@@ -663,21 +663,21 @@ public final class BlackHoleEventDispatcher
 
     @Override
     public final UnwrappedType y(CapturedTypeMarker type) {
-        return TypeUtils.K(type);
+        return TypeSystemOps.canonicalTypeOf(type);
     }
 
     /**
-     * True when the two bounds map to different TypeUtils.S values.
+     * True when the two bounds map to different TypeSystemOps.typeConstructor values.
      */
     @Override
     public final boolean y0(KotlinTypeMarker type) {
         type.getClass();
-        return !yf2.c(TypeUtils.S(upperBound(type)), TypeUtils.S(T(type)));
+        return !yf2.c(TypeSystemOps.typeConstructor(upperBound(type)), TypeSystemOps.typeConstructor(T(type)));
     }
 
     @Override
     public final Collection z(TypeConstructorMarker value) {
-        return TypeUtils.Q(value);
+        return TypeSystemOps.supertypesOf(value);
     }
 
     /**
@@ -686,7 +686,7 @@ public final class BlackHoleEventDispatcher
      */
     public final RigidType unwrapSimpleType(SimpleTypeMarker type) {
         type.getClass();
-        DefinitelyNotNullType wrapper = TypeUtils.e(type);
+        DefinitelyNotNullType wrapper = TypeSystemOps.asDefinitelyNotNull(type);
         if (wrapper != null) {
             SimpleType inner = wrapper.original;
             if (inner != null) {

@@ -276,7 +276,7 @@ public final class TaggedDispatcher implements Function1 {
                             Object parameter = iterParameters.next();
                             TypeProjectionHolder projection = (TypeProjectionHolder) iterArguments.next();
                             TypeParameterRef typeParameter = (TypeParameterRef) parameter;
-                            TypeModel argumentType = TypeUtils.projectedType(typeSystem, projection);
+                            TypeModel argumentType = TypeSystemOps.projectedType(typeSystem, projection);
 
                             AnnotationSet annotationsView = request.annotations;
                             TypeArgumentRequest next;

@@ -241,4 +241,9 @@ public final class TypeSystemOps {
     public static SimpleType withNullability(SimpleTypeMarker type, boolean nullable) {
         return ((SimpleType) unwrap(type)).withNullability(nullable);
     }
+
+    // The type of a projection, or null for a star.
+    public static TypeModel projectedType(TypeSystemContext context, TypeProjectionHolder projection) {
+        return ((TypeArgument) projection).star ? null : (TypeModel) argumentTypeOf(context, projection);
+    }
 }
