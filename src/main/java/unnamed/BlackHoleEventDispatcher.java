@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Set;
 
 /**
@@ -220,7 +221,7 @@ public final class BlackHoleEventDispatcher
     public final Object U(Object obj) {
         Enum value = (Enum) obj;
         if (value != null) {
-            return o87.i(value);
+            return value.name();
         }
         return null;
     }
@@ -245,11 +246,11 @@ public final class BlackHoleEventDispatcher
         int size = types.size();
         if (size != 0) {
             if (size != 1) {
-                ArrayList simpleTypes = new ArrayList<>(tg0.i(types, 10));
+                ArrayList simpleTypes = new ArrayList<>(CollectionUtils.sizeOrDefault(types, 10));
                 boolean hasErrorType = false;
                 boolean hasFlexibleType = false;
                 for (UnwrappedType type : (ArrayList<UnwrappedType>) types) {
-                    hasErrorType = hasErrorType || w97.a(type);
+                    hasErrorType = hasErrorType || ErrorTypes.isError(type);
                     SimpleType simple;
                     if (type instanceof SimpleType) {
                         simple = (SimpleType) type;
@@ -267,21 +268,21 @@ public final class BlackHoleEventDispatcher
                 }
                 if (hasErrorType) {
                     String[] details = {types.toString()};
-                    return gd1.c(fd1.INTERSECTION_OF_ERROR_TYPES, details);
+                    return ErrorTypeFactory.createErrorType(ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, details);
                 }
-                je5 intersector = je5.a;
+                IntersectionTypeBuilder intersector = IntersectionTypeBuilder.INSTANCE;
                 if (!hasFlexibleType) {
-                    return intersector.b(simpleTypes);
+                    return intersector.intersect(simpleTypes);
                 }
-                ArrayList otherBounds = new ArrayList<>(tg0.i(types, 10));
+                ArrayList otherBounds = new ArrayList<>(CollectionUtils.sizeOrDefault(types, 10));
                 for (UnwrappedType type : (ArrayList<UnwrappedType>) types) {
-                    otherBounds.add(l47.b(type));
+                    otherBounds.add(FlexibleTypeUtils.upperIfFlexible(type));
                 }
-                return v97.a(intersector.b(simpleTypes), intersector.b(otherBounds));
+                return KotlinTypeFactory.flexibleType(intersector.intersect(simpleTypes), intersector.intersect(otherBounds));
             }
-            return (UnwrappedType) rg0.L(types);
+            return (UnwrappedType) CollectionUtils.single(types);
         }
-        xn4.l("Expected some types");
+        Failures.illegalState("Expected some types");
         return null;
     }
 
@@ -304,7 +305,7 @@ public final class BlackHoleEventDispatcher
      */
     @Override
     public final void b(rd1 event) {
-        fi1.a(
+        Log.d(
                 "BlackHoleEventDispatcher",
                 "Trying to emit event to JS, but the React instance isn't ready. Event: " + event.getEventName());
     }
@@ -315,7 +316,7 @@ public final class BlackHoleEventDispatcher
     }
 
     /**
-     * A null source or a null collection yields the ga1.x fallback, never null.
+     * A null source or a null collection yields the Collections.EMPTY_LIST fallback, never null.
      */
     @Override
     public final Iterable argumentEnhancer(Object obj) {
@@ -326,7 +327,7 @@ public final class BlackHoleEventDispatcher
                 return collection;
             }
         }
-        return ga1.x;
+        return Collections.EMPTY_LIST;
     }
 
     @Override
@@ -369,7 +370,7 @@ public final class BlackHoleEventDispatcher
     }
 
     /**
-     * Unknown argument-list kinds are reported through tg3.i, and 0 is returned if that call
+     * Unknown argument-list kinds are reported through Failures.fail, and 0 is returned if that call
      * returns.
      */
     @Override
@@ -383,7 +384,7 @@ public final class BlackHoleEventDispatcher
         StringBuilder stringBuilder = new StringBuilder("unknown type argument list type: ");
         stringBuilder.append(id5Var);
         Class<?> jClass = id5Var.getClass();
-        tg3.i(stringBuilder, sb4.a.b(jClass));
+        Failures.fail(stringBuilder, ReflectionFactory.INSTANCE.classOf(jClass));
         return 0;
     }
 
@@ -469,7 +470,7 @@ public final class BlackHoleEventDispatcher
         me5Var.getClass();
         TypeVariance pl5Var = me5Var.C();
         pl5Var.getClass();
-        return fo7.a(pl5Var);
+        return pl5Var;
     }
 
     @Override
@@ -578,7 +579,7 @@ public final class BlackHoleEventDispatcher
         StringBuilder stringBuilder = new StringBuilder("unknown type argument list type: ");
         stringBuilder.append(id5Var);
         Class<?> jClass = id5Var.getClass();
-        tg3.i(stringBuilder, sb4.a.b(jClass));
+        Failures.fail(stringBuilder, ReflectionFactory.INSTANCE.classOf(jClass));
         return null;
     }
 
@@ -658,7 +659,7 @@ public final class BlackHoleEventDispatcher
     }
 
     public final TypeCheckerState createState() {
-        return es6.a(false, this, null, 24);
+        return new TypeCheckerState(false, true, this, DefaultTypePreparator.INSTANCE, DefaultTypeRefiner.INSTANCE);
     }
 
     @Override
@@ -672,7 +673,7 @@ public final class BlackHoleEventDispatcher
     @Override
     public final boolean y0(KotlinTypeMarker type) {
         type.getClass();
-        return !yf2.c(TypeSystemOps.typeConstructor(upperBound(type)), TypeSystemOps.typeConstructor(T(type)));
+        return !Equality.areEqual(TypeSystemOps.typeConstructor(upperBound(type)), TypeSystemOps.typeConstructor(T(type)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ErrorTypeKind implements fd1 {
+public enum ErrorTypeKind {
     INTERSECTION_OF_ERROR_TYPES("Intersection of error types %s");
 
     public final String debugMessage;

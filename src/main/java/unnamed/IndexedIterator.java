@@ -95,7 +95,7 @@ public final class IndexedIterator implements Iterator, cn2 {
             size--;
             canRemove = false;
         } else {
-            xn4.l("Call next() before removing an element.");
+            Failures.illegalState("Call next() before removing an element.");
         }
     }
 }

@@ -35,7 +35,7 @@ public final class LogEventSender implements oc7 {
         builder.g = Boolean.FALSE;
         request.y = new k87(builder);
 
-        bf7.m();
+        System.currentTimeMillis();
         hz6 metrics = new hz6(request);
         ca5 registry = new ca5(6);
         encoderConfig.n(registry);

@@ -7,6 +7,6 @@ public final class hz6 {
 
     public hz6(ca5 request) {
         this.request = request;
-        this.timeMillis = bf7.m();
+        this.timeMillis = System.currentTimeMillis();
     }
 }

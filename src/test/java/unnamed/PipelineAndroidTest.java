@@ -162,7 +162,7 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
         assertTrue(dispatcher.h(new tx0(Collections.singletonMap(ee0.class, new ee0()))) instanceof kf0);
         assertTrue(dispatcher.tryAppend(new ArrayList(Arrays.asList(null, (fy) t -> t > 5)), 9));
         assertEquals("UNKNOWN", dispatcher.U(cg4.UNKNOWN));
-        assertSame(ga1.x, dispatcher.argumentEnhancer(new my(null)));
+        assertSame(Collections.EMPTY_LIST, dispatcher.argumentEnhancer(new my(null)));
         ShadowLog.clear();
         dispatcher.k(new IOException("x"));
         assertEquals("Error preloading model resource", ShadowLog.getLogsForTag("MobileVisionBase").get(0).msg);

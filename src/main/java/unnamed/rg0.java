@@ -1,9 +1,0 @@
-package unnamed;
-
-import java.util.List;
-
-public final class rg0 {
-    public static Object L(List items) {
-        return CollectionUtils.single(items);
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public class tg3 {
-    public static void i(StringBuilder builder, Object kotlinClass) {
-        Failures.fail(builder, kotlinClass);
-    }
-}
