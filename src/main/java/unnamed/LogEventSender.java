@@ -6,53 +6,53 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 
-public final class LogEventSender implements oc7 {
-    public final hc7 config;
-    public final js2 lazyEncoder;
+public final class LogEventSender implements EventLogger {
+    public final LogEventSenderConfig config;
+    public final LazyValue lazyEncoder;
 
     /**
-     * ad5.b(context) runs before ad5.a(), which reads the state it set up. The encoder is wrapped
-     * in js2, so creating it is deferred until first get().
+     * TransportRuntime.initialize(context) runs before TransportRuntime.getInstance(), which reads the
+     * state it set up. The encoder is wrapped in LazyValue, so creating it is deferred until first get().
      */
-    public LogEventSender(Context context, hc7 hc7Var) {
-        this.config = hc7Var;
-        kx kxVar = kx.e;
-        ad5.b(context);
-        yc5 yc5Var = ad5.a().c(kxVar);
-        if (kx.d.contains(new ub1("json"))) {
-            new js2(new wd7(yc5Var, 0));
+    public LogEventSender(Context context, LogEventSenderConfig config) {
+        this.config = config;
+        Destination destination = Destination.INSTANCE;
+        TransportRuntime.initialize(context);
+        TransportFactory factory = TransportRuntime.getInstance().newFactory(destination);
+        if (Destination.SUPPORTED_ENCODINGS.contains(new Encoding("json"))) {
+            new LazyValue(new TransportSupplier(factory, 0));
         }
-        this.lazyEncoder = new js2(new wd7(yc5Var, 1));
+        this.lazyEncoder = new LazyValue(new TransportSupplier(factory, 1));
     }
 
     @Override
-    public final void a(y45 event) {
-        zc5 transport = (zc5) lazyEncoder.get();
-        he3 encoderConfig = he3.h0;
-        ca5 request = (ca5) event.y;
-        ((fr0) event.X).i = false;
-        fr0 builder = (fr0) event.X;
+    public final void log(LogEvent event) {
+        Transport transport = (Transport) lazyEncoder.get();
+        LogEventEncoders encoderConfig = LogEventEncoders.INSTANCE;
+        SlotRecord request = (SlotRecord) event.y;
+        ((EventDetailsBuilder) event.X).i = false;
+        EventDetailsBuilder builder = (EventDetailsBuilder) event.X;
         builder.g = Boolean.FALSE;
-        request.y = new k87(builder);
+        request.y = new EventDetails(builder);
 
         System.currentTimeMillis();
-        hz6 metrics = new hz6(request);
-        ca5 registry = new ca5(6);
-        encoderConfig.n(registry);
+        LogEventMessage metrics = new LogEventMessage(request);
+        SlotRecord registry = new SlotRecord(6);
+        encoderConfig.configure(registry);
         HashMap objectEncoders = new HashMap<>((HashMap) registry.y);
         HashMap valueEncoders = new HashMap<>((HashMap) registry.X);
-        tz5 fallbackEncoder = (tz5) registry.Y;
+        FallbackEncoder fallbackEncoder = (FallbackEncoder) registry.Y;
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         try {
-            d06 encoderContext = new d06(stream, objectEncoders, valueEncoders, fallbackEncoder);
-            ta1 encoder = (gg3) objectEncoders.get(hz6.class);
+            ProtobufEncoderContext encoderContext = new ProtobufEncoderContext(stream, objectEncoders, valueEncoders, fallbackEncoder);
+            ObjectEncoder encoder = (ObjectEncoder) objectEncoders.get(LogEventMessage.class);
             if (encoder == null) {
-                throw new vb1("No encoder for ".concat(String.valueOf(hz6.class)));
+                throw new EncodingException("No encoder for ".concat(String.valueOf(LogEventMessage.class)));
             }
-            encoder.a(metrics, encoderContext);
+            encoder.encode(metrics, encoderContext);
         } catch (IOException e) {
         }
 
-        transport.a(new mk(stream.toByteArray(), qp3.VERY_LOW, null));
+        transport.send(new EncodedEvent(stream.toByteArray(), Priority.VERY_LOW, null));
     }
 }

@@ -2,11 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public interface ObjectEncoder extends gg3 {
+// An encoder of objects: it writes an object's fields into an ObjectEncoderContext.
+public interface ObjectEncoder {
     void encode(Object obj, Object encoderContext) throws IOException;
-
-    @Override
-    default void a(Object value, Object context) throws IOException {
-        encode(value, context);
-    }
 }

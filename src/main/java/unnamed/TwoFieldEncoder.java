@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class TwoFieldEncoder implements gg3 {
+public final class TwoFieldEncoder implements ObjectEncoder {
     public static final TwoFieldEncoder INSTANCE = new TwoFieldEncoder();
 
     static {
-        Class<mz5> type = mz5.class;
-        fn5.m(fn5.d(mz5.class, fn5.h(fn5.d(type, new ny5(1)), 2)));
+        Class<TwoFieldProtobufField> type = TwoFieldProtobufField.class;
+        FieldTableBuilder.publish(FieldTableBuilder.builder(TwoFieldProtobufField.class, FieldTableBuilder.withField(FieldTableBuilder.builder(type, new TwoFieldProtobufFieldTag(1)), 2)));
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            hg3 context = (hg3) obj2;
+            ObjectEncoderContext context = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -30,18 +30,18 @@ public class SmallAndroidPiecesTest {
 
     @Test
     public void s3_encodedEventReachesTransportAndDescriptorsLoad() throws Exception {
-        LogEventSender sender = new LogEventSender(RuntimeEnvironment.getApplication(), new hc7());
-        ca5 request = new ca5(0);
+        LogEventSender sender = new LogEventSender(RuntimeEnvironment.getApplication(), new LogEventSenderConfig());
+        SlotRecord request = new SlotRecord(0);
         request.X = "face_detect";
         request.Y = NetworkType.WIFI;
-        fr0 details = new fr0();
+        EventDetailsBuilder details = new EventDetailsBuilder();
         details.i = true;
-        sender.a(new y45(request, details));
+        sender.log(new LogEvent(request, details));
 
-        zc5 transport = (zc5) sender.lazyEncoder.get();
-        assertEquals(new ub1("proto"), transport.encoding);
-        mk event = transport.pending.get(0);
-        assertEquals(qp3.VERY_LOW, event.priority);
+        Transport transport = (Transport) sender.lazyEncoder.get();
+        assertEquals(new Encoding("proto"), transport.encoding);
+        EncodedEvent event = transport.pending.get(0);
+        assertEquals(Priority.VERY_LOW, event.priority);
         // field number << 3 | wire type, then the value: timeMillis 1 varint; request 2 message of
         // {details 1 message of {i 1 varint, g 2 varint}, X 2 string, Y 3 varint}
         ByteBuffer in = ByteBuffer.wrap(event.payload);
@@ -64,8 +64,8 @@ public class SmallAndroidPiecesTest {
 
         assertNotNull(FourFieldEncoder.INSTANCE);
         assertNotNull(TwoFieldEncoder.INSTANCE);
-        assertEquals(4, fn5.tables.get(uz5.class).get(3).number);
-        assertEquals(2, fn5.tables.get(mz5.class).get(1).number);
+        assertEquals(4, FieldTableBuilder.tables.get(ProtobufField.class).get(3).number);
+        assertEquals(2, FieldTableBuilder.tables.get(TwoFieldProtobufField.class).get(1).number);
     }
 
     @Test

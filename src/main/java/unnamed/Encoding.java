@@ -1,16 +1,16 @@
 package unnamed;
 
 // The name of a payload encoding.
-public final class ub1 {
+public final class Encoding {
     public final String name;
 
-    public ub1(String name) {
+    public Encoding(String name) {
         this.name = name;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ub1 && name.equals(((ub1) other).name);
+        return other instanceof Encoding && name.equals(((Encoding) other).name);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
 // The protobuf configuration of a field: its tag.
-public interface uz5 {
+public interface ProtobufField {
     int tag();
 }

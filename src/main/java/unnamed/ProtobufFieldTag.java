@@ -1,9 +1,9 @@
 package unnamed;
 
-public class ty5 implements uz5 {
+public class ProtobufFieldTag implements ProtobufField {
     public final int tag;
 
-    public ty5(int tag) {
+    public ProtobufFieldTag(int tag) {
         this.tag = tag;
     }
 

@@ -9,13 +9,13 @@ import java.util.Map;
 // booleans and numbered enums as varints, strings as length-delimited UTF-8, and any other object
 // as a length-delimited message written by the encoder registered for its class (object, then
 // value encoders, then the fallback). Null values are left out.
-public final class d06 implements hg3 {
+public final class ProtobufEncoderContext implements ObjectEncoderContext {
     public final OutputStream out;
     public final Map objectEncoders;
     public final Map valueEncoders;
-    public final tz5 fallbackEncoder;
+    public final FallbackEncoder fallbackEncoder;
 
-    public d06(OutputStream out, Map objectEncoders, Map valueEncoders, tz5 fallbackEncoder) {
+    public ProtobufEncoderContext(OutputStream out, Map objectEncoders, Map valueEncoders, FallbackEncoder fallbackEncoder) {
         this.out = out;
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
@@ -41,15 +41,15 @@ public final class d06 implements hg3 {
             output.writeTag(field.number, 0);
             output.writeVarint(((NumberedEnum) value).getNumber());
         } else {
-            ta1 encoder = (ta1) objectEncoders.get(value.getClass());
+            ObjectEncoder encoder = (ObjectEncoder) objectEncoders.get(value.getClass());
             if (encoder == null) {
-                encoder = (ta1) valueEncoders.get(value.getClass());
+                encoder = (ObjectEncoder) valueEncoders.get(value.getClass());
             }
             if (encoder == null) {
                 encoder = fallbackEncoder;
             }
             CodedOutput message = new CodedOutput();
-            encoder.a(value, new d06(message, objectEncoders, valueEncoders, fallbackEncoder));
+            encoder.encode(value, new ProtobufEncoderContext(message, objectEncoders, valueEncoders, fallbackEncoder));
             output.writeTag(field.number, 2);
             output.writeLengthDelimited(message.toByteArray());
         }

@@ -1,5 +1,5 @@
 package unnamed;
 
 // The configuration a log event sender was created with.
-public final class hc7 {
+public final class LogEventSenderConfig {
 }

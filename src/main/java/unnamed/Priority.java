@@ -1,6 +1,6 @@
 package unnamed;
 
 // Delivery priority of an event.
-public enum qp3 {
+public enum Priority {
     DEFAULT, VERY_LOW, HIGHEST
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Builder of an event's details.
-public final class fr0 {
+public final class EventDetailsBuilder {
     public boolean i;
     public Boolean g;
 }

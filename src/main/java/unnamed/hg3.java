@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface hg3 extends ObjectEncoderContext {
-}

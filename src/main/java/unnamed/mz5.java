@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface mz5 extends uz5 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-// Sends log events.
-public interface oc7 {
-    void a(y45 event);
-}
