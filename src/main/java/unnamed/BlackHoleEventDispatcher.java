@@ -20,7 +20,7 @@ import java.util.Set;
  * TypeSystemOps, and the event-dispatch methods deliberately do nothing.
  */
 public final class BlackHoleEventDispatcher
-        implements EventDispatcher, hd4, ch2, TypeEnhancer, ph3, ua1, IdentifiedBatch, br0, l73, wi0 {
+        implements EventDispatcher, ClassicTypeSystemContext, DataEncoder, TypeEnhancer, ModelLoaderFactory, Converter, IdentifiedBatch, ComponentFactory, FailureListener, wi0 {
     /**
      * Each instance is stateless, so these constants differ only by identity; callers that compare
      * by reference depend on which one they hold.
@@ -35,17 +35,17 @@ public final class BlackHoleEventDispatcher
     public static BlackHoleEventDispatcher instance;
 
     // Returns a new reference to the shared value and closes the given one; otherwise releases it and returns null.
-    public static bv0 cloneOrNull(bv0 reference) {
-        bv0 cloned = null;
+    public static CloseableRef cloneOrNull(CloseableRef reference) {
+        CloseableRef cloned = null;
         boolean found = false;
         try {
-            if (bv0.y(reference)) {
+            if (CloseableRef.isValid(reference)) {
                 reference.getClass();
 
-                if (reference.q() instanceof cv0) {
-                    cv0 shared = (cv0) reference.q();
+                if (reference.get() instanceof CloseableImage) {
+                    CloseableImage shared = (CloseableImage) reference.get();
                     synchronized (shared) {
-                        cloned = bv0.h(shared.Y);
+                        cloned = CloseableRef.cloneOrNull(shared.bitmapReference);
                     }
                     found = true;
                 }
@@ -53,7 +53,7 @@ public final class BlackHoleEventDispatcher
         } catch (Throwable e) {
             // The reference is released before rethrowing, so a failed check or clone never leaks
             // the caller's reference.
-            bv0.k(reference);
+            CloseableRef.closeSafely(reference);
             throw e;
         }
 
@@ -64,7 +64,7 @@ public final class BlackHoleEventDispatcher
             return cloned;
         }
 
-        bv0.k(reference);
+        CloseableRef.closeSafely(reference);
         return null;
     }
 
@@ -117,11 +117,11 @@ public final class BlackHoleEventDispatcher
 
     /**
      * Registers the Uri-to-AssetFileDescriptor loader from the registry; the 0 is passed through
-     * to u05 as is.
+     * to StringLoader as is.
      */
     @Override
-    public final k73 F(cp4 registry) {
-        return new u05(registry.c(Uri.class, AssetFileDescriptor.class), 0);
+    public final ModelLoader build(ModelLoaderRegistry registry) {
+        return new StringLoader(registry.build(Uri.class, AssetFileDescriptor.class), 0);
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class BlackHoleEventDispatcher
      * Null passes through as null; any non-null argument must be an Enum or the cast throws.
      */
     @Override
-    public final Object U(Object obj) {
+    public final Object convert(Object obj) {
         Enum value = (Enum) obj;
         if (value != null) {
             return value.name();
@@ -304,7 +304,7 @@ public final class BlackHoleEventDispatcher
      * Events are dropped rather than queued; the only trace is this log line.
      */
     @Override
-    public final void b(rd1 event) {
+    public final void b(Event event) {
         Log.d(
                 "BlackHoleEventDispatcher",
                 "Trying to emit event to JS, but the React instance isn't ready. Event: " + event.getEventName());
@@ -320,9 +320,9 @@ public final class BlackHoleEventDispatcher
      */
     @Override
     public final Iterable argumentEnhancer(Object obj) {
-        my source = (my) obj;
+        MemberOverrides source = (MemberOverrides) obj;
         if (source != null) {
-            Collection collection = source.i();
+            Collection collection = source.getOverridden();
             if (collection != null) {
                 return collection;
             }
@@ -389,7 +389,7 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final void g0(td1 td) {
+    public final void g0(BatchDispatchedListener td) {
     }
 
     @Override
@@ -398,17 +398,17 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final cg4 getReturnType() {
-        return cg4.UNKNOWN;
+    public final ReturnTypeKind getReturnType() {
+        return ReturnTypeKind.UNKNOWN;
     }
 
     /**
-     * Requires an ee0 from the container first; the result is always a fresh kf0(0).
+     * Requires an ComponentDependency from the container first; the result is always a fresh Component(0).
      */
     @Override
-    public final Object h(tx0 container) {
-        container.a(ee0.class);
-        return new kf0(0);
+    public final Object create(ComponentContainer container) {
+        container.get(ComponentDependency.class);
+        return new Component(0);
     }
 
     @Override
@@ -441,10 +441,10 @@ public final class BlackHoleEventDispatcher
      * Logs at error level only when the logger's tag is loggable at level 6 (Log.ERROR).
      */
     @Override
-    public final void k(Exception e) {
-        yn logger = c73.Z;
-        if (Log.isLoggable(logger.b, 6)) {
-            Log.e("MobileVisionBase", logger.a("Error preloading model resource"), e);
+    public final void onFailure(Exception e) {
+        TaggedLogger logger = MobileVisionLog.LOGGER;
+        if (Log.isLoggable(logger.tag, 6)) {
+            Log.e("MobileVisionBase", logger.format("Error preloading model resource"), e);
         }
     }
 
@@ -486,7 +486,7 @@ public final class BlackHoleEventDispatcher
     public final boolean tryAppend(ArrayList appended, long j) {
         for (Object obj : appended) {
             if (obj != null) {
-                if (((fy) obj).a(j)) {
+                if (((TimedBatch) obj).a(j)) {
                     return true;
                 }
             }
@@ -588,10 +588,10 @@ public final class BlackHoleEventDispatcher
      * check the result.
      */
     @Override
-    public final boolean u(Object data, File file, oi3 options) {
+    public final boolean encode(Object data, File file, Options options) {
         ByteBuffer buffer = (ByteBuffer) data;
         try {
-            yw.d(buffer, file);
+            ByteBufferUtil.toFile(buffer, file);
             return true;
         } catch (IOException e) {
             if (Log.isLoggable("ByteBufferEncoder", 3)) {

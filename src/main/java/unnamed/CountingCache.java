@@ -53,7 +53,7 @@ public final class CountingCache implements TypeCache {
                 old.isOrphan = true;
                 toClose = referenceToClose(old);
             }
-            CacheEntry entry = new CacheEntry(key, (CloseableRef) bv0.h(value), observer);
+            CacheEntry entry = new CacheEntry(key, CloseableRef.cloneOrNull(value), observer);
             cachedEntries.put(key, entry);
             clientReference = newClientReference(entry);
         }
@@ -136,7 +136,7 @@ public final class CountingCache implements TypeCache {
 
     private CloseableRef newClientReference(CacheEntry entry) {
         entry.clientCount++;
-        return new CloseableRef(entry.value.q(), new MultiPurposeHolder(entry, 5, this));
+        return new CloseableRef(entry.value.get(), new MultiPurposeHolder(entry, 5, this));
     }
 
     // An entry that stops being exclusive leaves its observer's records.

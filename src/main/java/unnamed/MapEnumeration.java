@@ -4,7 +4,7 @@ import java.util.Enumeration;
 import java.util.HashMap;
 
 /**
- * Yields exactly four elements whatever the kind. Kind 0 maps each sf1 in hf1.d[index] by its b
+ * Yields exactly four elements whatever the kind. Kind 0 maps each ExifTag in ExifTags.GROUPS[index] by its name
  * field, and other kinds yield empty maps.
  */
 public final class MapEnumeration implements Enumeration {
@@ -20,12 +20,12 @@ public final class MapEnumeration implements Enumeration {
         switch (kind) {
             case 0: {
                 int current = index;
-                sf1[] entries = hf1.c;
+                ExifTag[] entries = ExifTags.TAGS;
                 return current < 4;
             }
             default: {
                 int current = index;
-                sf1[] entries = hf1.c;
+                ExifTag[] entries = ExifTags.TAGS;
                 return current < 4;
             }
         }
@@ -36,8 +36,8 @@ public final class MapEnumeration implements Enumeration {
         switch (kind) {
             case 0:
                 HashMap hashMap = new HashMap();
-                for (sf1 sf : hf1.d[index])
-                    hashMap.put(sf.b, sf);
+                for (ExifTag sf : ExifTags.GROUPS[index])
+                    hashMap.put(sf.name, sf);
                 index++;
                 return hashMap;
             default:

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface wi0 {
-    cg4 getReturnType();
+    ReturnTypeKind getReturnType();
 
     Iterable argumentEnhancer(Object obj);
 

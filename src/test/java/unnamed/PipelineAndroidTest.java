@@ -81,7 +81,7 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
         CacheKey a = new CacheKey("a");
         CloseableRef value = new CloseableRef("A", null);
         CloseableRef client = tracked.putEntry(a, value);
-        assertEquals("A", client.q());
+        assertEquals("A", client.get());
         assertTrue(tracked.containsAnnotation(key -> key.equals(a)));
         client.close();
         assertTrue(records.keys.contains(a));
@@ -139,32 +139,32 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
 
     @Test
     public void i6_blackHoleOtherCalls() throws Exception {
-        bv0 bitmap = new bv0("pixels", null);
-        bv0 image = new bv0(new cv0(bitmap), null);
-        bv0 clone = BlackHoleEventDispatcher.cloneOrNull(image);
-        assertEquals("pixels", clone.q());
+        CloseableRef bitmap = new CloseableRef("pixels", null);
+        CloseableRef image = new CloseableRef(new CloseableImage(bitmap), null);
+        CloseableRef clone = BlackHoleEventDispatcher.cloneOrNull(image);
+        assertEquals("pixels", clone.get());
         assertFalse(image.isValid());
         assertEquals(2, bitmap.shared.count);
-        assertNull(BlackHoleEventDispatcher.cloneOrNull(new bv0("other", null)));
+        assertNull(BlackHoleEventDispatcher.cloneOrNull(new CloseableRef("other", null)));
         BlackHoleEventDispatcher dispatcher = BlackHoleEventDispatcher.primary;
-        cp4 registry = new cp4();
-        registry.entries.add(new Object[]{Uri.class, AssetFileDescriptor.class, new k73() {
+        ModelLoaderRegistry registry = new ModelLoaderRegistry();
+        registry.entries.add(new Object[]{Uri.class, AssetFileDescriptor.class, new ModelLoader() {
             public boolean handles(Object model) { return "file".equals(((Uri) model).getScheme()); }
             public Object buildLoadData(Object model, int w, int h) { return ((Uri) model).getPath(); }
         }});
-        k73 loader = dispatcher.F(registry);
+        ModelLoader loader = dispatcher.build(registry);
         assertEquals("/x/y.png", loader.buildLoadData("/x/y.png", 1, 1));
         assertNull(loader.buildLoadData("content://c/d", 1, 1));
         File file = File.createTempFile("buffer", ".bin");
-        assertTrue(dispatcher.u(ByteBuffer.wrap(new byte[]{1, 2, 3}), file, new oi3()));
+        assertTrue(dispatcher.encode(ByteBuffer.wrap(new byte[]{1, 2, 3}), file, new Options()));
         assertEquals(3, Files.readAllBytes(file.toPath()).length);
-        assertFalse(dispatcher.u(ByteBuffer.wrap(new byte[1]), new File(file, "sub"), new oi3()));
-        assertTrue(dispatcher.h(new tx0(Collections.singletonMap(ee0.class, new ee0()))) instanceof kf0);
-        assertTrue(dispatcher.tryAppend(new ArrayList(Arrays.asList(null, (fy) t -> t > 5)), 9));
-        assertEquals("UNKNOWN", dispatcher.U(cg4.UNKNOWN));
-        assertSame(Collections.EMPTY_LIST, dispatcher.argumentEnhancer(new my(null)));
+        assertFalse(dispatcher.encode(ByteBuffer.wrap(new byte[1]), new File(file, "sub"), new Options()));
+        assertTrue(dispatcher.create(new ComponentContainer(Collections.singletonMap(ComponentDependency.class, new ComponentDependency()))) instanceof Component);
+        assertTrue(dispatcher.tryAppend(new ArrayList(Arrays.asList(null, (TimedBatch) t -> t > 5)), 9));
+        assertEquals("UNKNOWN", dispatcher.convert(ReturnTypeKind.UNKNOWN));
+        assertSame(Collections.EMPTY_LIST, dispatcher.argumentEnhancer(new MemberOverrides(null)));
         ShadowLog.clear();
-        dispatcher.k(new IOException("x"));
+        dispatcher.onFailure(new IOException("x"));
         assertEquals("Error preloading model resource", ShadowLog.getLogsForTag("MobileVisionBase").get(0).msg);
     }
 
@@ -224,7 +224,7 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
     @Test
     public void r2_blackHoleDropsEventsWithLogLine() {
         ShadowLog.clear();
-        BlackHoleEventDispatcher.primary.b(new rd1("topChange"));
+        BlackHoleEventDispatcher.primary.b(new Event("topChange"));
         assertEquals("Trying to emit event to JS, but the React instance isn't ready. Event: topChange",
                 ShadowLog.getLogsForTag("BlackHoleEventDispatcher").get(0).msg);
     }

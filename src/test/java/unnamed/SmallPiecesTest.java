@@ -12,10 +12,10 @@ public class SmallPiecesTest {
     public void s1_smallPieces() {
         MapEnumeration tags = new MapEnumeration(0);
         Map main = (Map) tags.nextElement();
-        assertEquals("string", ((sf1) main.get("Artist")).a);
+        assertEquals("string", ((ExifTag) main.get("Artist")).valueType);
         tags.nextElement();
         Map gps = (Map) tags.nextElement();
-        assertEquals("double", ((sf1) gps.get("GPSDOP")).a);
+        assertEquals("double", ((ExifTag) gps.get("GPSDOP")).valueType);
         assertTrue(tags.hasMoreElements());
         assertTrue(((Map) tags.nextElement()).containsKey("ISO"));
         assertFalse(tags.hasMoreElements());

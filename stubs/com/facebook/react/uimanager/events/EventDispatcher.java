@@ -6,7 +6,7 @@ import com.swmansion.reanimated.NodesManager;
 public interface EventDispatcher {
     void a(NodesManager listener);
 
-    void b(unnamed.rd1 event);
+    void b(unnamed.Event event);
 
-    void g0(unnamed.td1 listener);
+    void g0(unnamed.BatchDispatchedListener listener);
 }

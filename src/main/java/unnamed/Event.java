@@ -1,10 +1,10 @@
 package unnamed;
 
 // An event for JS, known by its name.
-public class rd1 {
+public class Event {
     public final String eventName;
 
-    public rd1(String eventName) {
+    public Event(String eventName) {
         this.eventName = eventName;
     }
 

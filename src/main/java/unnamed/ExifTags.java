@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.ArrayList;
 
-// ExifTagTable's rows as tags (c), and in its four groups (d): main image directory, Exif
+// ExifTagTable's rows as tags (TAGS), and in its four groups (GROUPS): main image directory, Exif
 // sub-directory, GPS, then the rest.
-public final class hf1 {
-    public static final sf1[] c;
-    public static final sf1[][] d;
+public final class ExifTags {
+    public static final ExifTag[] TAGS;
+    public static final ExifTag[][] GROUPS;
 
     static {
         String[][] rows = ExifTagTable.TAG_TABLE;
-        c = new sf1[rows.length];
-        ArrayList<ArrayList<sf1>> groups = new ArrayList<>();
+        TAGS = new ExifTag[rows.length];
+        ArrayList<ArrayList<ExifTag>> groups = new ArrayList<>();
         for (int g = 0; g < 4; g++) {
             groups.add(new ArrayList<>());
         }
@@ -29,13 +29,13 @@ public final class hf1 {
             if (group == 2 && !name.startsWith("GPS")) {
                 group = 3;
             }
-            c[i] = new sf1(rows[i][0], name);
-            groups.get(group).add(c[i]);
+            TAGS[i] = new ExifTag(rows[i][0], name);
+            groups.get(group).add(TAGS[i]);
             previous = name;
         }
-        d = new sf1[4][];
+        GROUPS = new ExifTag[4][];
         for (int g = 0; g < 4; g++) {
-            d[g] = groups.get(g).toArray(new sf1[0]);
+            GROUPS[g] = groups.get(g).toArray(new ExifTag[0]);
         }
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 // A loaded resource that a Transformer maps to another.
-public interface pe4 {
+public interface Resource {
 }

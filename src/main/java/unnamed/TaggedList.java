@@ -4,11 +4,11 @@ import java.util.AbstractList;
 import java.util.List;
 
 // A read-only view of a list that carries a tag.
-public class qf extends AbstractList {
+public class TaggedList extends AbstractList {
     public final List list;
-    public final ra4 tag;
+    public final TaggedValue tag;
 
-    public qf(List list, ra4 tag) {
+    public TaggedList(List list, TaggedValue tag) {
         this.list = list;
         this.tag = tag;
     }

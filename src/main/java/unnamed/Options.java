@@ -1,5 +1,5 @@
 package unnamed;
 
 // Options given to resource transformers and encoders.
-public final class oi3 {
+public final class Options {
 }

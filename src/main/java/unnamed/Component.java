@@ -1,10 +1,10 @@
 package unnamed;
 
 // A component made by a container factory; kind picks what it is.
-public final class kf0 {
+public final class Component {
     public final int kind;
 
-    public kf0(int kind) {
+    public Component(int kind) {
         this.kind = kind;
     }
 }

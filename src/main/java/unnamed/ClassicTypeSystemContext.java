@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Set;
 
 // The type-system queries (a classic type-system context) under their short names.
-public interface hd4 {
+public interface ClassicTypeSystemContext {
     boolean A(TypeConstructorMarker value);
     boolean A0(KotlinTypeMarker type);
     SimpleType B(FlexibleType type);

@@ -9,11 +9,11 @@ import java.io.File;
  * Kind 0 loads string models through a Uri loader: "/path" and scheme-less strings become file
  * Uris, others are parsed; an empty string or a Uri the loader doesn't handle gives null.
  */
-public final class u05 implements k73 {
-    public final k73 uriLoader;
+public final class StringLoader implements ModelLoader {
+    public final ModelLoader uriLoader;
     public final int kind;
 
-    public u05(k73 uriLoader, int kind) {
+    public StringLoader(ModelLoader uriLoader, int kind) {
         this.uriLoader = uriLoader;
         this.kind = kind;
     }

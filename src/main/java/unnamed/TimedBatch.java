@@ -1,6 +1,6 @@
 package unnamed;
 
 // A batch that may take more work until the given uptime.
-public interface fy {
+public interface TimedBatch {
     boolean a(long uptimeMillis);
 }

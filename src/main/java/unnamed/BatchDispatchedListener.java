@@ -1,5 +1,5 @@
 package unnamed;
 
 // A listener told after each batch of events is dispatched.
-public interface td1 {
+public interface BatchDispatchedListener {
 }

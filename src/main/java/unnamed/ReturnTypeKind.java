@@ -1,5 +1,5 @@
 package unnamed;
 
-public enum cg4 {
+public enum ReturnTypeKind {
     UNKNOWN
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Creates a component from a container.
+public interface ComponentFactory {
+    Object create(ComponentContainer container);
+}

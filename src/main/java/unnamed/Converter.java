@@ -1,0 +1,6 @@
+package unnamed;
+
+// Converts one value to another.
+public interface Converter {
+    Object convert(Object obj);
+}

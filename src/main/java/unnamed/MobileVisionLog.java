@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class MobileVisionLog {
+    public static final TaggedLogger LOGGER = new TaggedLogger("MobileVisionBase", "");
+}

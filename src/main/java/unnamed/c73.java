@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class c73 {
-    public static final yn Z = new yn("MobileVisionBase", "");
-}

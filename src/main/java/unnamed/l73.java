@@ -1,6 +1,0 @@
-package unnamed;
-
-// Hears of a failure.
-public interface l73 {
-    void k(Exception e);
-}
