@@ -378,8 +378,8 @@ public final class BlackHoleEventDispatcher
         id5Var.getClass();
         if (id5Var instanceof SimpleTypeMarker)
             return TypeSystemOps.argumentsCount((KotlinTypeMarker) id5Var);
-        if (id5Var instanceof ye)
-            return ((ye) id5Var).size();
+        if (id5Var instanceof TypeArgumentArrayList)
+            return ((TypeArgumentArrayList) id5Var).size();
 
         StringBuilder stringBuilder = new StringBuilder("unknown type argument list type: ");
         stringBuilder.append(id5Var);
@@ -563,15 +563,15 @@ public final class BlackHoleEventDispatcher
     }
 
     /**
-     * No bounds check here; an out-of-range index is left to TypeSystemOps.argumentAt or ye.get to handle.
+     * No bounds check here; an out-of-range index is left to TypeSystemOps.argumentAt or TypeArgumentArrayList.get to handle.
      */
     @Override
     public final TypeArgumentMarker argumentListState(TypeArgumentListMarker id5Var, int i) {
         id5Var.getClass();
         if (id5Var instanceof RigidType)
             return TypeSystemOps.argumentAt((KotlinTypeMarker) id5Var, i);
-        if (id5Var instanceof ye) {
-            Object obj = ((ye) id5Var).get(i);
+        if (id5Var instanceof TypeArgumentArrayList) {
+            Object obj = ((TypeArgumentArrayList) id5Var).get(i);
             obj.getClass();
             return (TypeArgumentMarker) obj;
         }

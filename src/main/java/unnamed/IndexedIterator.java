@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMutableIterator;
+
 /**
- * Iterates a Counter (kind 0 or 1) or an of array (kind 2) by index, using a size captured at
+ * Iterates an ArrayBackedMap (kind 0 keys, kind 1 values) or an ArrayBackedList (kind 2) by index, using a size captured at
  * construction.
  */
-public final class IndexedIterator implements Iterator, cn2 {
+public final class IndexedIterator implements Iterator, KMutableIterator {
     public boolean canRemove;
     public int position;
     public int size;
@@ -17,8 +19,8 @@ public final class IndexedIterator implements Iterator, cn2 {
         this.size = size;
     }
 
-    public IndexedIterator(Counter counter, int kind) {
-        this(counter.X);
+    public IndexedIterator(ArrayBackedMap counter, int kind) {
+        this(counter.size);
         this.kind = kind;
         switch (kind) {
             case 1:
@@ -30,10 +32,10 @@ public final class IndexedIterator implements Iterator, cn2 {
         }
     }
 
-    public IndexedIterator(of of) {
-        this(of.X);
+    public IndexedIterator(ArrayBackedList list) {
+        this(list.size);
         this.kind = 2;
-        this.source = of;
+        this.source = list;
     }
 
     @Override
@@ -51,13 +53,13 @@ public final class IndexedIterator implements Iterator, cn2 {
             Object source = this.source;
             switch (kind) {
                 case 0:
-                    obj = ((Counter) source).f(i);
+                    obj = ((ArrayBackedMap) source).keyAt(i);
                     break;
                 case 1:
-                    obj = ((Counter) source).j(i);
+                    obj = ((ArrayBackedMap) source).valueAt(i);
                     break;
                 default:
-                    Object[] objectArr = ((of) source).y;
+                    Object[] objectArr = ((ArrayBackedList) source).elements;
                     obj = objectArr[i];
                     break;
             }
@@ -81,14 +83,14 @@ public final class IndexedIterator implements Iterator, cn2 {
 
             switch (kind) {
                 case 0:
-                    ((Counter) source).h(n);
+                    ((ArrayBackedMap) source).removeAt(n);
                     break;
                 case 1:
-                    ((Counter) source).h(n);
+                    ((ArrayBackedMap) source).removeAt(n);
                     break;
                 default:
-                    of array = (of) source;
-                    array.c(n);
+                    ArrayBackedList array = (ArrayBackedList) source;
+                    array.removeAt(n);
                     break;
             }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public class TypeArgumentArrayList extends ye {
+import java.util.ArrayList;
+
+// A list of type arguments held apart from any type.
+public class TypeArgumentArrayList extends ArrayList<Object> implements TypeArgumentListMarker {
     public TypeArgumentArrayList(int capacity) {
         super(capacity);
     }

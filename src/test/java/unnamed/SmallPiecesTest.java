@@ -21,15 +21,15 @@ public class SmallPiecesTest {
         assertFalse(tags.hasMoreElements());
         assertTrue(((Map) new MapEnumeration(1).nextElement()).isEmpty());
 
-        Counter counter = new Counter(new Object[] {"a", "b"}, new Object[] {1, 2});
+        ArrayBackedMap counter = new ArrayBackedMap(new Object[] {"a", "b"}, new Object[] {1, 2});
         IndexedIterator keys = new IndexedIterator(counter, 0);
         assertEquals("a", keys.next());
         keys.remove();
         assertEquals("b", keys.next());
         assertFalse(keys.hasNext());
-        assertEquals(1, counter.X);
+        assertEquals(1, counter.size);
         assertEquals(2, new IndexedIterator(counter, 1).next());
-        IndexedIterator array = new IndexedIterator(new of(new Object[] {"x"}));
+        IndexedIterator array = new IndexedIterator(new ArrayBackedList(new Object[] {"x"}));
         assertThrows(IllegalStateException.class, array::remove);
         assertEquals("x", array.next());
         assertThrows(java.util.NoSuchElementException.class, array::next);
