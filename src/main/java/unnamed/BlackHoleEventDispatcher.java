@@ -93,8 +93,8 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final CapturedTypeConstructor createCapturedTypeConstructor(CapturedTypeMarker ma0Var) {
-        return TypeSystemOps.capturedConstructorOf(ma0Var);
+    public final CapturedTypeConstructor createCapturedTypeConstructor(CapturedTypeMarker type) {
+        return TypeSystemOps.capturedConstructorOf(type);
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class BlackHoleEventDispatcher
      * and throws NullPointerException if that is null too.
      */
     @Override
-    public final SimpleType T(KotlinTypeMarker type) {
+    public final SimpleType upperBoundIfFlexible(KotlinTypeMarker type) {
         type.getClass();
         FlexibleType flexible = TypeSystemOps.asFlexibleType(type);
         if (flexible != null) {
@@ -287,8 +287,8 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final ClassifierMarker bitSetState(KotlinTypeMarker bs2Var) {
-        return TypeSystemOps.classifierOf(bs2Var);
+    public final ClassifierMarker classifierOf(KotlinTypeMarker type) {
+        return TypeSystemOps.classifierOf(type);
     }
 
     @Override
@@ -331,8 +331,8 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final TypeParameter c0(TypeConstructorMarker pd5Var, int i) {
-        return TypeSystemOps.parameterAt(pd5Var, i);
+    public final TypeParameter c0(TypeConstructorMarker constructor, int i) {
+        return TypeSystemOps.parameterAt(constructor, i);
     }
 
     @Override
@@ -374,16 +374,16 @@ public final class BlackHoleEventDispatcher
      * returns.
      */
     @Override
-    public final int argumentListBound(TypeArgumentListMarker id5Var) {
-        id5Var.getClass();
-        if (id5Var instanceof SimpleTypeMarker)
-            return TypeSystemOps.argumentsCount((KotlinTypeMarker) id5Var);
-        if (id5Var instanceof TypeArgumentArrayList)
-            return ((TypeArgumentArrayList) id5Var).size();
+    public final int argumentListSize(TypeArgumentListMarker arguments) {
+        arguments.getClass();
+        if (arguments instanceof SimpleTypeMarker)
+            return TypeSystemOps.argumentsCount((KotlinTypeMarker) arguments);
+        if (arguments instanceof TypeArgumentArrayList)
+            return ((TypeArgumentArrayList) arguments).size();
 
         StringBuilder stringBuilder = new StringBuilder("unknown type argument list type: ");
-        stringBuilder.append(id5Var);
-        Class<?> jClass = id5Var.getClass();
+        stringBuilder.append(arguments);
+        Class<?> jClass = arguments.getClass();
         Failures.fail(stringBuilder, ReflectionFactory.INSTANCE.classOf(jClass));
         return 0;
     }
@@ -452,7 +452,7 @@ public final class BlackHoleEventDispatcher
     public final TypeConstructor k0(KotlinTypeMarker type) {
         type.getClass();
         SimpleType simple = TypeSystemOps.asSimpleType(type);
-        return TypeSystemOps.typeConstructor(simple == null ? upperBound(type) : simple);
+        return TypeSystemOps.typeConstructor(simple == null ? lowerBoundIfFlexible(type) : simple);
     }
 
     @Override
@@ -466,11 +466,11 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final TypeVariance m(TypeParameter me5Var) {
-        me5Var.getClass();
-        TypeVariance pl5Var = me5Var.C();
-        pl5Var.getClass();
-        return pl5Var;
+    public final TypeVariance m(TypeParameter parameter) {
+        parameter.getClass();
+        TypeVariance variance = parameter.C();
+        variance.getClass();
+        return variance;
     }
 
     @Override
@@ -505,9 +505,9 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final CapturedTypeMarker hasExplicitMutableReceiver(SimpleTypeMarker mg4Var) {
-        mg4Var.getClass();
-        return TypeSystemOps.asCapturedType(this, unwrapSimpleType(mg4Var));
+    public final CapturedTypeMarker asCapturedTypeUnwrappingDnn(SimpleTypeMarker type) {
+        type.getClass();
+        return TypeSystemOps.asCapturedType(this, unwrapSimpleType(type));
     }
 
     @Override
@@ -543,7 +543,7 @@ public final class BlackHoleEventDispatcher
     @Override
     public final boolean s(UnwrappedType type) {
         type.getClass();
-        return TypeSystemOps.isMarkedNullable(upperBound(type)) != TypeSystemOps.isMarkedNullable(T(type));
+        return TypeSystemOps.isMarkedNullable(lowerBoundIfFlexible(type)) != TypeSystemOps.isMarkedNullable(upperBoundIfFlexible(type));
     }
 
     @Override
@@ -555,10 +555,10 @@ public final class BlackHoleEventDispatcher
      * An index outside 0..argument count returns null instead of throwing.
      */
     @Override
-    public final TypeArgumentMarker t(SimpleTypeMarker mg4Var, int i) {
-        mg4Var.getClass();
-        if (i >= 0 && i < TypeSystemOps.argumentsCount(mg4Var))
-            return TypeSystemOps.argumentAt(mg4Var, i);
+    public final TypeArgumentMarker t(SimpleTypeMarker type, int i) {
+        type.getClass();
+        if (i >= 0 && i < TypeSystemOps.argumentsCount(type))
+            return TypeSystemOps.argumentAt(type, i);
         return null;
     }
 
@@ -566,19 +566,19 @@ public final class BlackHoleEventDispatcher
      * No bounds check here; an out-of-range index is left to TypeSystemOps.argumentAt or TypeArgumentArrayList.get to handle.
      */
     @Override
-    public final TypeArgumentMarker argumentListState(TypeArgumentListMarker id5Var, int i) {
-        id5Var.getClass();
-        if (id5Var instanceof RigidType)
-            return TypeSystemOps.argumentAt((KotlinTypeMarker) id5Var, i);
-        if (id5Var instanceof TypeArgumentArrayList) {
-            Object obj = ((TypeArgumentArrayList) id5Var).get(i);
+    public final TypeArgumentMarker argumentListItem(TypeArgumentListMarker arguments, int i) {
+        arguments.getClass();
+        if (arguments instanceof RigidType)
+            return TypeSystemOps.argumentAt((KotlinTypeMarker) arguments, i);
+        if (arguments instanceof TypeArgumentArrayList) {
+            Object obj = ((TypeArgumentArrayList) arguments).get(i);
             obj.getClass();
             return (TypeArgumentMarker) obj;
         }
 
         StringBuilder stringBuilder = new StringBuilder("unknown type argument list type: ");
-        stringBuilder.append(id5Var);
-        Class<?> jClass = id5Var.getClass();
+        stringBuilder.append(arguments);
+        Class<?> jClass = arguments.getClass();
         Failures.fail(stringBuilder, ReflectionFactory.INSTANCE.classOf(jClass));
         return null;
     }
@@ -641,21 +641,21 @@ public final class BlackHoleEventDispatcher
      * must be non-null.
      */
     @Override
-    public final SimpleType upperBound(KotlinTypeMarker bs2Var) {
-        bs2Var.getClass();
-        SimpleType qs4Var = null;
+    public final SimpleType lowerBoundIfFlexible(KotlinTypeMarker type) {
+        type.getClass();
+        SimpleType bound = null;
 
-        FlexibleType flexible = TypeSystemOps.asFlexibleType(bs2Var);
+        FlexibleType flexible = TypeSystemOps.asFlexibleType(type);
         if (flexible != null) {
-            qs4Var = TypeSystemOps.lowerBound(flexible);
+            bound = TypeSystemOps.lowerBound(flexible);
         }
 
-        if (qs4Var == null) {
-            qs4Var = TypeSystemOps.asSimpleType(bs2Var);
-            qs4Var.getClass();
+        if (bound == null) {
+            bound = TypeSystemOps.asSimpleType(type);
+            bound.getClass();
         }
 
-        return qs4Var;
+        return bound;
     }
 
     public final TypeCheckerState createState() {
@@ -673,7 +673,7 @@ public final class BlackHoleEventDispatcher
     @Override
     public final boolean y0(KotlinTypeMarker type) {
         type.getClass();
-        return !Equality.areEqual(TypeSystemOps.typeConstructor(upperBound(type)), TypeSystemOps.typeConstructor(T(type)));
+        return !Equality.areEqual(TypeSystemOps.typeConstructor(lowerBoundIfFlexible(type)), TypeSystemOps.typeConstructor(upperBoundIfFlexible(type)));
     }
 
     @Override

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 
-// The type-system queries (a classic type-system context) under their short names.
+// The type-system queries (a classic type-system context) most under their short names.
 public interface ClassicTypeSystemContext {
     boolean A(TypeConstructorMarker value);
     boolean A0(KotlinTypeMarker type);
     SimpleType B(FlexibleType type);
     TypeConstructor C(SimpleTypeMarker type);
     void C0(SimpleTypeMarker type, TypeConstructorMarker value);
-    CapturedTypeConstructor createCapturedTypeConstructor(CapturedTypeMarker ma0Var);
+    CapturedTypeConstructor createCapturedTypeConstructor(CapturedTypeMarker type);
     TypeArgumentListMarker D0(SimpleTypeMarker type);
     boolean E(KotlinTypeMarker type);
     UnwrappedType E0(RigidType first, RigidType second);
@@ -28,21 +28,21 @@ public interface ClassicTypeSystemContext {
     void Q(SimpleTypeMarker type);
     int R(TypeConstructorMarker value);
     boolean S(TypeParameter parameter, TypeConstructorMarker value);
-    SimpleType T(KotlinTypeMarker type);
+    SimpleType upperBoundIfFlexible(KotlinTypeMarker type);
     SimpleType V(SimpleTypeMarker type);
     SimpleType W(SimpleTypeMarker type);
     UnwrappedType X(ArrayList types);
-    ClassifierMarker bitSetState(KotlinTypeMarker bs2Var);
+    ClassifierMarker classifierOf(KotlinTypeMarker type);
     SimpleType Z(FlexibleType type);
     boolean b0(SimpleTypeMarker first, SimpleTypeMarker second);
-    TypeParameter c0(TypeConstructorMarker pd5Var, int i);
+    TypeParameter c0(TypeConstructorMarker constructor, int index);
     int d(KotlinTypeMarker type);
     boolean d0(TypeConstructorMarker first, TypeConstructorMarker second);
     boolean e(CapturedTypeMarker type);
     boolean e0(SimpleTypeMarker type);
     boolean f(SimpleTypeMarker type);
     boolean f0(KotlinTypeMarker type);
-    int argumentListBound(TypeArgumentListMarker id5Var);
+    int argumentListSize(TypeArgumentListMarker arguments);
     void h0(SimpleTypeMarker type);
     void i(KotlinTypeMarker type);
     boolean i0(TypeArgumentMarker argument);
@@ -51,11 +51,11 @@ public interface ClassicTypeSystemContext {
     TypeConstructor k0(KotlinTypeMarker type);
     CaptureStatus l(CapturedTypeMarker type);
     boolean l0(TypeConstructorMarker value);
-    TypeVariance m(TypeParameter me5Var);
+    TypeVariance m(TypeParameter parameter);
     SimpleType m0(SimpleTypeMarker type);
     SimpleType n0(KotlinTypeMarker type);
     TypeArgumentMarker o(CapturedTypeConstructorMarker value);
-    CapturedTypeMarker hasExplicitMutableReceiver(SimpleTypeMarker mg4Var);
+    CapturedTypeMarker asCapturedTypeUnwrappingDnn(SimpleTypeMarker type);
     boolean p(TypeConstructorMarker value);
     boolean q(SimpleTypeMarker type);
     boolean q0(TypeConstructorMarker value);
@@ -63,13 +63,13 @@ public interface ClassicTypeSystemContext {
     boolean r0(CapturedTypeMarker type);
     boolean s(UnwrappedType type);
     boolean s0(TypeConstructorMarker value);
-    TypeArgumentMarker t(SimpleTypeMarker mg4Var, int i);
-    TypeArgumentMarker argumentListState(TypeArgumentListMarker id5Var, int i);
+    TypeArgumentMarker t(SimpleTypeMarker type, int i);
+    TypeArgumentMarker argumentListItem(TypeArgumentListMarker arguments, int i);
     SimpleType v(FlexibleType type);
     boolean v0(TypeConstructorMarker value);
     SimpleType w(FlexibleType type);
     TypeArgumentMarker w0(KotlinTypeMarker type, int index);
-    SimpleType upperBound(KotlinTypeMarker bs2Var);
+    SimpleType lowerBoundIfFlexible(KotlinTypeMarker type);
     UnwrappedType y(CapturedTypeMarker type);
     boolean y0(KotlinTypeMarker type);
     Collection z(TypeConstructorMarker value);

@@ -36,11 +36,11 @@ public class TypeModelTest {
     @Test
     public void t1_blackHoleAnswersTypeQueries() {
         BlackHoleEventDispatcher types = BlackHoleEventDispatcher.primary;
-        assertSame(listOfString, types.upperBound(platformList));
-        assertTrue(types.A0(types.T(platformList)));
+        assertSame(listOfString, types.lowerBoundIfFlexible(platformList));
+        assertTrue(types.A0(types.upperBoundIfFlexible(platformList)));
         assertTrue(types.s(platformList));
         assertFalse(types.s(listOfString));
-        assertSame(listOfString, types.T(listOfString));
+        assertSame(listOfString, types.upperBoundIfFlexible(listOfString));
         assertEquals(1, types.d(listOfString));
         assertSame(stringArgument, types.t(listOfString, 0));
         assertNull(types.t(listOfString, 1));
@@ -65,10 +65,10 @@ public class TypeModelTest {
         BlackHoleEventDispatcher types = BlackHoleEventDispatcher.primary;
         TypeArgumentArrayList arguments = new TypeArgumentArrayList(1);
         arguments.add(outString);
-        assertEquals(1, types.argumentListBound(arguments));
-        assertSame(outString, types.argumentListState(arguments, 0));
-        assertEquals(1, types.argumentListBound(types.D0(listOfString)));
-        assertSame(stringArgument, types.argumentListState(listOfString, 0));
+        assertEquals(1, types.argumentListSize(arguments));
+        assertSame(outString, types.argumentListItem(arguments, 0));
+        assertEquals(1, types.argumentListSize(types.D0(listOfString)));
+        assertSame(stringArgument, types.argumentListItem(listOfString, 0));
         assertTrue(types.S(t, any));
         assertFalse(types.S(t, list));
     }
@@ -77,8 +77,8 @@ public class TypeModelTest {
     public void t2_multiPurposeHolderAnswersTheSame() {
         MultiPurposeHolder types = new MultiPurposeHolder(new HashMap(), (a, b) -> false);
         BlackHoleEventDispatcher other = BlackHoleEventDispatcher.primary;
-        assertSame(other.upperBound(platformList), types.getSubtype(platformList));
-        assertSame(other.T(platformList), types.getUpperBoundType(platformList));
+        assertSame(other.lowerBoundIfFlexible(platformList), types.getSubtype(platformList));
+        assertSame(other.upperBoundIfFlexible(platformList), types.getUpperBoundType(platformList));
         // bounds with different constructors: both systems take the lower bound's
         FlexibleType mutable = new FlexibleType(simple("MutableList"), listOfString.withNullability(true));
         assertSame(types.getEnhancedType(mutable), other.k0(mutable));
