@@ -11,8 +11,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Lazy;
-
 public final class HeaderMenuUpdater {
     public final Object host;
     public boolean busy;
@@ -124,7 +122,7 @@ public final class HeaderMenuUpdater {
         if (headerState == null) {
             return;
         }
-        StackHeaderScreen screenScope = (StackHeaderScreen) ((ScreenHeaderListener) headerState).screen;
+        StackHeaderScreen screenScope = ((ScreenHeaderListener) headerState).screen;
         HeaderView presentation = screenScope.header;
         MaterialToolbar toolbar = presentation != null ? presentation.getToolbar() : null;
         if (toolbar == null) {
@@ -305,8 +303,8 @@ public final class HeaderMenuUpdater {
      */
     public ArrayList annotationsOf(TypeMarker type) {
         ResolutionContext context = (ResolutionContext) this.stack;
-        QualifierDefaults value = (QualifierDefaults) ((Lazy) context.defaultQualifiers).getValue();
-        ResolverComponents components = (ResolverComponents) context.components;
+        QualifierDefaults value = (QualifierDefaults) context.defaultQualifiers.getValue();
+        ResolverComponents components = context.components;
         QualifierDefaults qualifiers = components.qualifierExtractor.extract(value, ((ResolvedType) type).getAnnotations());
         TypeNode root = new TypeNode(type, qualifiers, null);
         TaggedDispatcher childrenOf = new TaggedDispatcher(3, new ArgumentHolder(this.jsError, context.visitor));

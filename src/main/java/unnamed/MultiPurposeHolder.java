@@ -973,7 +973,7 @@ public final class MultiPurposeHolder
                 CacheKey key = (CacheKey) entry.key;
                 RecordSet records = (RecordSet) observer.value;
                 synchronized (records) {
-                    LinkedHashSet keys = (LinkedHashSet) records.keys;
+                    LinkedHashSet keys = records.keys;
                     keys.add(key);
                 }
             }

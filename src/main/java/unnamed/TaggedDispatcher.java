@@ -186,7 +186,7 @@ public final class TaggedDispatcher implements Function1 {
                         Class annotationType = AnnotationTypes.toClass(AnnotationTypes.annotationType(annotation));
                         ClassIdHolder partId = TypeMapper.classId(annotationType);
                         AnnotationValue value = new AnnotationValue(annotation);
-                        ArgumentVisitor argVisitor = ((AnnotationScanner) context.scanner).visitField(partId, value, annotations);
+                        ArgumentVisitor argVisitor = context.scanner.visitField(partId, value, annotations);
                         if (argVisitor != null) {
                             AnnotationBinder.bindParameterAnnotation(argVisitor, annotation, annotationType);
                         }
@@ -246,7 +246,7 @@ public final class TaggedDispatcher implements Function1 {
                     if (constructor != null) {
                         Iterable parameters;
                         if (constructor instanceof TypeConstructorModel) {
-                            parameters = ((TypeConstructorModel) constructor).getParameters();
+                            parameters = constructor.getParameters();
                         } else {
                             StringBuilder builder = new StringBuilder("ClassicTypeSystemContext couldn't handle: ")
                                     .append(constructor).append(", ");
@@ -285,7 +285,7 @@ public final class TaggedDispatcher implements Function1 {
                             if (argumentType == null) {
                                 next = new TypeArgumentRequest(null, annotationsView, typeParameter);
                             } else {
-                                AnnotationSet merged = ((ResolverComponents) ((MemberVisitor) holder.context).components)
+                                AnnotationSet merged = holder.context.components
                                         .annotationsMerger.merge(annotationsView, argumentType.getAnnotations());
                                 next = new TypeArgumentRequest(argumentType, merged, typeParameter);
                             }
@@ -355,7 +355,7 @@ public final class TaggedDispatcher implements Function1 {
                     // using the shared SecureRandom, and null options pass null parameters.
                     cipher.init(1, parentKey,
                             encryptOptions != null
-                                    ? encryptOptions.gcmParameterSpec$expo_crypto_release((SecureRandom) parent.random.getValue())
+                                    ? encryptOptions.gcmParameterSpec$expo_crypto_release(parent.random.getValue())
                                     : null);
                     if (encryptOptions != null) {
                         Either aadHolder = encryptOptions.getAdditionalData();
@@ -392,7 +392,7 @@ public final class TaggedDispatcher implements Function1 {
                 // Calls the predicate rejects give false. Accepted calls give false only when they
                 // are equals(Object), hashCode() or toString() declared on an interface.
                 if ((Boolean) renderer.function.invoke(newCall)) {
-                    Class<?> declaringClass = ((Method) newCall.method()).getDeclaringClass();
+                    Class<?> declaringClass = newCall.method().getDeclaringClass();
                     if (declaringClass.isInterface()) {
                         String name = newCall.name().asString();
                         int hashCode = name.hashCode();
@@ -438,12 +438,12 @@ public final class TaggedDispatcher implements Function1 {
                             } else if (hashCode != 147696667 || !name.equals("hashCode")) {
                                 objectMember = false;
                             } else {
-                                objectMember = ((ArrayList) newCall.arguments()).isEmpty();
+                                objectMember = newCall.arguments().isEmpty();
                             }
                         } else if (!name.equals("toString")) {
                             objectMember = false;
                         } else {
-                            objectMember = ((ArrayList) newCall.arguments()).isEmpty();
+                            objectMember = newCall.arguments().isEmpty();
                         }
                         if (objectMember) {
                             result = false;
@@ -502,7 +502,7 @@ public final class TaggedDispatcher implements Function1 {
                                 }
                                 deserialized = (LazyClassDescriptor) fragment;
                                 shortName = classId.shortName();
-                            } while (!((FragmentScope) deserialized.getMemberScope()).classNames().contains(shortName));
+                            } while (!deserialized.getMemberScope().classNames().contains(shortName));
                             PackageFragment fragment = (PackageFragment) candidate;
                             // No matching fragment means the class cannot be placed, so null is
                             // returned.
@@ -770,12 +770,12 @@ public final class TaggedDispatcher implements Function1 {
                 LanguageVersion version = (LanguageVersion) this.target;
                 QualifiedName fqName = (QualifiedName) arg;
                 NamedMapHolder levels = NullabilityDefaults.LEVELS;
-                Severity severity = (Severity) ((LookupFunction) levels.lookup).invoke(fqName);
+                Severity severity = (Severity) levels.lookup.invoke(fqName);
                 // Explicit levels take precedence over per-version settings. A name found in
                 // neither gets IGNORE.
                 if (severity == null) {
                     NamedMapHolder settingsMap = AnnotationDefaults.SETTINGS;
-                    SeveritySettings settings = (SeveritySettings) ((LookupFunction) settingsMap.lookup).invoke(fqName);
+                    SeveritySettings settings = (SeveritySettings) settingsMap.lookup.invoke(fqName);
                     if (settings == null) {
                         severity = Severity.IGNORE;
                     } else {
@@ -826,16 +826,16 @@ public final class TaggedDispatcher implements Function1 {
             case 24: {
                 IndexedParameters holderContext = (IndexedParameters) this.target;
                 JavaTypeParameterRef parameter = (JavaTypeParameterRef) arg;
-                LinkedHashMap directIndices = (LinkedHashMap) holderContext.indices;
-                Mapping mappingContext = (Mapping) holderContext.declaration;
+                LinkedHashMap directIndices = holderContext.indices;
+                Mapping mappingContext = holderContext.declaration;
                 // A parameter without an index entry maps to null.
                 Integer entryIndex = (Integer) directIndices.get(parameter);
                 Object valueSubject = null;
                 if (entryIndex != null) {
                     int ownIndex = entryIndex.intValue();
-                    MemberVisitor visitor = (MemberVisitor) holderContext.context;
-                    ResolverComponents components = (ResolverComponents) visitor.components;
-                    Lazy subjectDescriptorProvider = (Lazy) visitor.lazyValue;
+                    MemberVisitor visitor = holderContext.context;
+                    ResolverComponents components = visitor.components;
+                    Lazy subjectDescriptorProvider = visitor.lazyValue;
                     MemberVisitor visitorValue = Wrappers.wrap(
                             new MemberVisitor(components, holderContext, subjectDescriptorProvider),
                             mappingContext.getAnnotations());
@@ -877,7 +877,7 @@ public final class TaggedDispatcher implements Function1 {
             case 27: {
                 NamedMapHolder holder = (NamedMapHolder) this.target;
                 QualifiedName typeFacts = (QualifiedName) arg;
-                Map entries = (Map) holder.entries;
+                Map entries = holder.entries;
                 Map filtered = new LinkedHashMap();
                 // Keep the entries for the name itself and for its direct parent.
                 for (Map.Entry filterEntry : (Set<Map.Entry>) entries.entrySet()) {
