@@ -258,7 +258,7 @@ public final class BlackHoleEventDispatcher
                         if (!(type instanceof FlexibleType)) {
                             // Only SimpleType and FlexibleType members are accepted; anything else aborts the
                             // whole intersection.
-                            ErrorReporter.a();
+                            ErrorReporter.noBranchMatched();
                             return null;
                         }
                         simple = ((FlexibleType) type).lowerBound;
@@ -468,7 +468,7 @@ public final class BlackHoleEventDispatcher
     @Override
     public final TypeVariance m(TypeParameter parameter) {
         parameter.getClass();
-        TypeVariance variance = parameter.C();
+        TypeVariance variance = parameter.typeVariance();
         variance.getClass();
         return variance;
     }
@@ -673,7 +673,7 @@ public final class BlackHoleEventDispatcher
     @Override
     public final boolean y0(KotlinTypeMarker type) {
         type.getClass();
-        return !Equality.areEqual(TypeSystemOps.typeConstructor(lowerBoundIfFlexible(type)), TypeSystemOps.typeConstructor(upperBoundIfFlexible(type)));
+        return !Checks.areEqual(TypeSystemOps.typeConstructor(lowerBoundIfFlexible(type)), TypeSystemOps.typeConstructor(upperBoundIfFlexible(type)));
     }
 
     @Override

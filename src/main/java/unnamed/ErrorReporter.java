@@ -5,15 +5,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 public class ErrorReporter {
     // A `when` over a sealed set of kinds met a kind it does not know.
-    public static void a() {
-        noBranchMatched();
-    }
-
     public static void noBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
 
-    public static void g() {
+    public static void noSuchElement() {
         throw new NoSuchElementException();
     }
 

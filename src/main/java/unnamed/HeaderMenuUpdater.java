@@ -275,26 +275,26 @@ public final class HeaderMenuUpdater {
      * when only the upper bound is marked nullable, and NOT_NULL when neither is.
      */
     public static Nullability nullabilityOf(TypeMarker type) {
-        FlexibleType flexible = TypeChecks.asFlexible(type);
+        FlexibleType flexible = TypeSystemOps.asFlexibleType(type);
         SimpleType bound = null;
         if (flexible != null) {
-            bound = TypeChecks.lowerBound(flexible);
+            bound = TypeSystemOps.lowerBound(flexible);
         }
         if (bound == null) {
-            bound = TypeChecks.asSimple(type);
+            bound = TypeSystemOps.asSimpleType(type);
         }
-        if (TypeChecks.isMarkedNullable(bound)) {
+        if (TypeSystemOps.isMarkedNullable(bound)) {
             return Nullability.NULLABLE;
         }
-        FlexibleType flexible2 = TypeChecks.asFlexible(type);
+        FlexibleType flexible2 = TypeSystemOps.asFlexibleType(type);
         bound = null;
         if (flexible2 != null) {
-            bound = TypeChecks.upperBound(flexible2);
+            bound = TypeSystemOps.upperBound(flexible2);
         }
         if (bound == null) {
-            bound = TypeChecks.asSimple(type);
+            bound = TypeSystemOps.asSimpleType(type);
         }
-        return TypeChecks.isMarkedNullable(bound) ? null : Nullability.NOT_NULL;
+        return TypeSystemOps.isMarkedNullable(bound) ? null : Nullability.NOT_NULL;
     }
 
     /**

@@ -69,7 +69,7 @@ public final class IndexedIterator implements Iterator, KMutableIterator {
             return obj;
         }
 
-        ErrorReporter.g();
+        ErrorReporter.noSuchElement();
         return null;
     }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-// A log event: y is its request, X the builder of its details.
+// A log event: its request and the builder of its details.
 public final class LogEvent {
-    public final Object y;
-    public final Object X;
+    public final Object request;
+    public final Object details;
 
     public LogEvent(SlotRecord request, EventDetailsBuilder details) {
-        this.y = request;
-        this.X = details;
+        this.request = request;
+        this.details = details;
     }
 }

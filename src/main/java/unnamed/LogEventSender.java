@@ -29,9 +29,9 @@ public final class LogEventSender implements EventLogger {
     public final void log(LogEvent event) {
         Transport transport = (Transport) lazyEncoder.get();
         LogEventEncoders encoderConfig = LogEventEncoders.INSTANCE;
-        SlotRecord request = (SlotRecord) event.y;
-        ((EventDetailsBuilder) event.X).i = false;
-        EventDetailsBuilder builder = (EventDetailsBuilder) event.X;
+        SlotRecord request = (SlotRecord) event.request;
+        ((EventDetailsBuilder) event.details).i = false;
+        EventDetailsBuilder builder = (EventDetailsBuilder) event.details;
         builder.g = Boolean.FALSE;
         request.y = new EventDetails(builder);
 

@@ -728,7 +728,7 @@ public final class MultiPurposeHolder
      */
     public void updateFlags(ArrayList flags) {
         ArrayList current = (ArrayList) this.primary;
-        if (Equality.areEqual(current != null ? CollectionUtils.toSet(current) : null, CollectionUtils.toSet(flags))) {
+        if (Checks.areEqual(current != null ? CollectionUtils.toSet(current) : null, CollectionUtils.toSet(flags))) {
             return;
         }
         Iterator iterator = flags.iterator();
@@ -1406,7 +1406,7 @@ public final class MultiPurposeHolder
     @Override
     public boolean hasFlexibleBounds(KotlinTypeMarker type) {
         type.getClass();
-        return !Equality.areEqual(TypeSystemOps.typeConstructor(getSubtype(type)), TypeSystemOps.typeConstructor(getUpperBoundType(type)));
+        return !Checks.areEqual(TypeSystemOps.typeConstructor(getSubtype(type)), TypeSystemOps.typeConstructor(getUpperBoundType(type)));
     }
 
     @Override

@@ -14,24 +14,4 @@ public final class TypeChecks {
     public static boolean isNullable(TypeMarker type) {
         return FlexibleTypeUtils.upperIfFlexible(type).markedNullable;
     }
-
-    public static FlexibleType asFlexible(TypeMarker type) {
-        return TypeSystemOps.asFlexibleType(type);
-    }
-
-    public static SimpleType asSimple(TypeMarker type) {
-        return TypeSystemOps.asSimpleType(type);
-    }
-
-    public static SimpleType lowerBound(FlexibleType type) {
-        return TypeSystemOps.lowerBound(type);
-    }
-
-    public static SimpleType upperBound(FlexibleType type) {
-        return TypeSystemOps.upperBound(type);
-    }
-
-    public static boolean isMarkedNullable(SimpleType type) {
-        return TypeSystemOps.isMarkedNullable(type);
-    }
 }

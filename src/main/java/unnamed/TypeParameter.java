@@ -23,7 +23,7 @@ public class TypeParameter implements TypeParameterMarker, ClassifierHolder {
         return variance;
     }
 
-    public TypeVariance C() {
+    public TypeVariance typeVariance() {
         return VarianceMapping.toTypeVariance(variance);
     }
 
