@@ -69,22 +69,22 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final boolean A(TypeConstructorMarker value) {
+    public final boolean isDenotable(TypeConstructorMarker value) {
         return TypeSystemOps.isDenotable(value);
     }
 
     @Override
-    public final boolean A0(KotlinTypeMarker type) {
+    public final boolean isMarkedNullable(KotlinTypeMarker type) {
         return TypeSystemOps.isMarkedNullable(type);
     }
 
     @Override
-    public final SimpleType B(FlexibleType type) {
+    public final SimpleType lowerBound(FlexibleType type) {
         return TypeSystemOps.lowerBound(type);
     }
 
     @Override
-    public final TypeConstructor C(SimpleTypeMarker type) {
+    public final TypeConstructor typeConstructor(SimpleTypeMarker type) {
         return TypeSystemOps.typeConstructor(type);
     }
 
@@ -98,12 +98,12 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final TypeArgumentListMarker D0(SimpleTypeMarker type) {
+    public final TypeArgumentListMarker asArgumentList(SimpleTypeMarker type) {
         return TypeSystemOps.argumentListOf(type);
     }
 
     @Override
-    public final boolean E(KotlinTypeMarker type) {
+    public final boolean isDefinitelyNotNullType(KotlinTypeMarker type) {
         // getClass() serves as a null check and throws NullPointerException on a null type.
         type.getClass();
         SimpleType simple = TypeSystemOps.asSimpleType(type);
@@ -111,7 +111,7 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final UnwrappedType E0(RigidType first, RigidType second) {
+    public final UnwrappedType createFlexibleType(RigidType first, RigidType second) {
         return TypeSystemOps.createFlexibleType(this, first, second);
     }
 
@@ -125,38 +125,38 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final KotlinTypeMarker F0(KotlinTypeMarker type) {
+    public final KotlinTypeMarker refineType(KotlinTypeMarker type) {
         return TypeSystemOps.refineType(this, type);
     }
 
     @Override
-    public final SimpleType G(UnwrappedType type) {
+    public final SimpleType asSimpleType(UnwrappedType type) {
         return TypeSystemOps.asSimpleType(type);
     }
 
     @Override
-    public final boolean H(SimpleTypeMarker type) {
+    public final boolean isDefinitelyNotNull(SimpleTypeMarker type) {
         type.getClass();
         return TypeSystemOps.asDefinitelyNotNull(type) != null;
     }
 
     @Override
-    public final TypeVariance I(TypeArgumentMarker argument) {
+    public final TypeVariance varianceOf(TypeArgumentMarker argument) {
         return TypeSystemOps.varianceOf(argument);
     }
 
     @Override
-    public final boolean J(SimpleTypeMarker type) {
+    public final boolean isNothing(SimpleTypeMarker type) {
         return TypeSystemOps.isNothingConstructor(TypeSystemOps.typeConstructor(type));
     }
 
     @Override
-    public final CapturedTypeMarker K(SimpleType type) {
+    public final CapturedTypeMarker asCapturedType(SimpleType type) {
         return TypeSystemOps.asCapturedType(this, type);
     }
 
     @Override
-    public final SupertypeView L(SimpleTypeMarker type) {
+    public final SupertypeView supertypeViewOf(SimpleTypeMarker type) {
         return TypeSystemOps.supertypeViewOf(this, type);
     }
 
@@ -166,32 +166,32 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final Set N(SimpleTypeMarker type) {
+    public final Set parameterNamesOf(SimpleTypeMarker type) {
         return TypeSystemOps.parameterNamesOf(this, type);
     }
 
     @Override
-    public final UnwrappedType O(KotlinTypeMarker type) {
+    public final UnwrappedType unwrap(KotlinTypeMarker type) {
         return TypeSystemOps.unwrap(type);
     }
 
     @Override
-    public final UnwrappedType P(TypeArgumentMarker argument) {
+    public final UnwrappedType argumentTypeOf(TypeArgumentMarker argument) {
         return TypeSystemOps.argumentTypeOf(this, argument);
     }
 
     @Override
-    public final void Q(SimpleTypeMarker type) {
+    public final void reportNullable(SimpleTypeMarker type) {
         TypeSystemOps.reportNullable(type);
     }
 
     @Override
-    public final int R(TypeConstructorMarker value) {
+    public final int parametersCount(TypeConstructorMarker value) {
         return TypeSystemOps.parametersCount(value);
     }
 
     @Override
-    public final boolean S(TypeParameter parameter, TypeConstructorMarker value) {
+    public final boolean dependsOn(TypeParameter parameter, TypeConstructorMarker value) {
         return TypeSystemOps.dependsOn(parameter, value);
     }
 
@@ -227,12 +227,12 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final SimpleType V(SimpleTypeMarker type) {
+    public final SimpleType makeNotNullable(SimpleTypeMarker type) {
         return TypeSystemOps.withNullability(type, false);
     }
 
     @Override
-    public final SimpleType W(SimpleTypeMarker type) {
+    public final SimpleType makeNullable(SimpleTypeMarker type) {
         return TypeSystemOps.withNullability(type, true);
     }
 
@@ -242,7 +242,7 @@ public final class BlackHoleEventDispatcher
      * intersection from each type's other bound, which is paired with the first.
      */
     @Override
-    public final UnwrappedType X(ArrayList types) {
+    public final UnwrappedType intersectTypes(ArrayList types) {
         int size = types.size();
         if (size != 0) {
             if (size != 1) {
@@ -292,7 +292,7 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final SimpleType Z(FlexibleType type) {
+    public final SimpleType upperBound(FlexibleType type) {
         return TypeSystemOps.upperBound(type);
     }
 
@@ -311,7 +311,7 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final boolean b0(SimpleTypeMarker first, SimpleTypeMarker second) {
+    public final boolean sameType(SimpleTypeMarker first, SimpleTypeMarker second) {
         return TypeSystemOps.sameType(first, second);
     }
 
@@ -331,27 +331,27 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final TypeParameter c0(TypeConstructorMarker constructor, int i) {
+    public final TypeParameter parameterAt(TypeConstructorMarker constructor, int i) {
         return TypeSystemOps.parameterAt(constructor, i);
     }
 
     @Override
-    public final int d(KotlinTypeMarker type) {
+    public final int argumentsCount(KotlinTypeMarker type) {
         return TypeSystemOps.argumentsCount(type);
     }
 
     @Override
-    public final boolean d0(TypeConstructorMarker first, TypeConstructorMarker second) {
+    public final boolean areEqualConstructors(TypeConstructorMarker first, TypeConstructorMarker second) {
         return TypeSystemOps.areEqualConstructors(first, second);
     }
 
     @Override
-    public final boolean e(CapturedTypeMarker type) {
+    public final boolean isOldCapturedType(CapturedTypeMarker type) {
         return type instanceof CapturedType;
     }
 
     @Override
-    public final boolean e0(SimpleTypeMarker type) {
+    public final boolean isCapturedType(SimpleTypeMarker type) {
         type.getClass();
         SimpleType simple = TypeSystemOps.asSimpleType(type);
         // Unwraps first so a wrapped simple type is judged by its inner type.
@@ -359,12 +359,12 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final boolean f(SimpleTypeMarker type) {
+    public final boolean isStarProjection(SimpleTypeMarker type) {
         return TypeSystemOps.isStarProjection(type);
     }
 
     @Override
-    public final boolean f0(KotlinTypeMarker type) {
+    public final boolean isDynamic(KotlinTypeMarker type) {
         type.getClass();
         return type instanceof DynamicType;
     }
@@ -412,7 +412,7 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final void h0(SimpleTypeMarker type) {
+    public final void discardType(SimpleTypeMarker type) {
         TypeSystemOps.discardType(type);
     }
 
@@ -423,17 +423,17 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final boolean i0(TypeArgumentMarker argument) {
+    public final boolean isNullableArgument(TypeArgumentMarker argument) {
         return TypeSystemOps.isNullableArgument(argument);
     }
 
     @Override
-    public final boolean j(TypeConstructorMarker value) {
+    public final boolean isFinalConstructor(TypeConstructorMarker value) {
         return TypeSystemOps.isFinalConstructor(value);
     }
 
     @Override
-    public final FlexibleType j0(KotlinTypeMarker type) {
+    public final FlexibleType asFlexibleType(KotlinTypeMarker type) {
         return TypeSystemOps.asFlexibleType(type);
     }
 
@@ -449,24 +449,24 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final TypeConstructor k0(KotlinTypeMarker type) {
+    public final TypeConstructor lowerBoundTypeConstructor(KotlinTypeMarker type) {
         type.getClass();
         SimpleType simple = TypeSystemOps.asSimpleType(type);
         return TypeSystemOps.typeConstructor(simple == null ? lowerBoundIfFlexible(type) : simple);
     }
 
     @Override
-    public final CaptureStatus l(CapturedTypeMarker type) {
+    public final CaptureStatus captureStatusOf(CapturedTypeMarker type) {
         return TypeSystemOps.captureStatusOf(type);
     }
 
     @Override
-    public final boolean l0(TypeConstructorMarker value) {
+    public final boolean isNothingConstructor(TypeConstructorMarker value) {
         return TypeSystemOps.isNothingConstructor(value);
     }
 
     @Override
-    public final TypeVariance m(TypeParameter parameter) {
+    public final TypeVariance parameterVariance(TypeParameter parameter) {
         parameter.getClass();
         TypeVariance variance = parameter.typeVariance();
         variance.getClass();
@@ -474,7 +474,7 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final SimpleType m0(SimpleTypeMarker type) {
+    public final SimpleType originalOf(SimpleTypeMarker type) {
         return TypeSystemOps.originalOf(type);
     }
 
@@ -495,12 +495,12 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final SimpleType n0(KotlinTypeMarker type) {
+    public final SimpleType asSimpleType(KotlinTypeMarker type) {
         return TypeSystemOps.asSimpleType(type);
     }
 
     @Override
-    public final TypeArgumentMarker o(CapturedTypeConstructorMarker value) {
+    public final TypeArgumentMarker projectionOf(CapturedTypeConstructorMarker value) {
         return TypeSystemOps.projectionOf(value);
     }
 
@@ -511,29 +511,29 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final boolean p(TypeConstructorMarker value) {
+    public final boolean isPrimitiveConstructor(TypeConstructorMarker value) {
         return TypeSystemOps.isPrimitiveConstructor(value);
     }
 
     @Override
-    public final boolean q(SimpleTypeMarker type) {
+    public final boolean isNullableAny(SimpleTypeMarker type) {
         type.getClass();
-        return TypeSystemOps.isAnyConstructor(k0(type)) && !TypeSystemOps.isMarkedNotNull(type);
+        return TypeSystemOps.isAnyConstructor(lowerBoundTypeConstructor(type)) && !TypeSystemOps.isMarkedNotNull(type);
     }
 
     @Override
-    public final boolean q0(TypeConstructorMarker value) {
+    public final boolean isInlineConstructor(TypeConstructorMarker value) {
         return TypeSystemOps.isInlineConstructor(value);
     }
 
     @Override
-    public final boolean r(SimpleTypeMarker type) {
+    public final boolean isPrimitiveType(SimpleTypeMarker type) {
         type.getClass();
         return TypeSystemOps.isPrimitiveConstructor(TypeSystemOps.typeConstructor(type));
     }
 
     @Override
-    public final boolean r0(CapturedTypeMarker type) {
+    public final boolean isDeclared(CapturedTypeMarker type) {
         return TypeSystemOps.isDeclared(type);
     }
 
@@ -541,13 +541,13 @@ public final class BlackHoleEventDispatcher
      * True when the upper bound and the bound from T disagree on TypeSystemOps.isMarkedNullable.
      */
     @Override
-    public final boolean s(UnwrappedType type) {
+    public final boolean hasFlexibleNullability(UnwrappedType type) {
         type.getClass();
         return TypeSystemOps.isMarkedNullable(lowerBoundIfFlexible(type)) != TypeSystemOps.isMarkedNullable(upperBoundIfFlexible(type));
     }
 
     @Override
-    public final boolean s0(TypeConstructorMarker value) {
+    public final boolean isAnyConstructor(TypeConstructorMarker value) {
         return TypeSystemOps.isAnyConstructor(value);
     }
 
@@ -555,7 +555,7 @@ public final class BlackHoleEventDispatcher
      * An index outside 0..argument count returns null instead of throwing.
      */
     @Override
-    public final TypeArgumentMarker t(SimpleTypeMarker type, int i) {
+    public final TypeArgumentMarker argumentOrNull(SimpleTypeMarker type, int i) {
         type.getClass();
         if (i >= 0 && i < TypeSystemOps.argumentsCount(type))
             return TypeSystemOps.argumentAt(type, i);
@@ -617,22 +617,22 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final SimpleType v(FlexibleType type) {
+    public final SimpleType flexibleLowerBound(FlexibleType type) {
         return TypeSystemOps.lowerBound(type);
     }
 
     @Override
-    public final boolean v0(TypeConstructorMarker value) {
+    public final boolean isFunctionConstructor(TypeConstructorMarker value) {
         return TypeSystemOps.isFunctionConstructor(value);
     }
 
     @Override
-    public final SimpleType w(FlexibleType type) {
+    public final SimpleType flexibleUpperBound(FlexibleType type) {
         return TypeSystemOps.upperBound(type);
     }
 
     @Override
-    public final TypeArgumentMarker w0(KotlinTypeMarker type, int index) {
+    public final TypeArgumentMarker argumentAt(KotlinTypeMarker type, int index) {
         return TypeSystemOps.argumentAt(type, index);
     }
 
@@ -663,7 +663,7 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final UnwrappedType y(CapturedTypeMarker type) {
+    public final UnwrappedType canonicalTypeOf(CapturedTypeMarker type) {
         return TypeSystemOps.canonicalTypeOf(type);
     }
 
@@ -671,13 +671,13 @@ public final class BlackHoleEventDispatcher
      * True when the two bounds map to different TypeSystemOps.typeConstructor values.
      */
     @Override
-    public final boolean y0(KotlinTypeMarker type) {
+    public final boolean isFlexibleWithDifferentTypeConstructors(KotlinTypeMarker type) {
         type.getClass();
         return !Checks.areEqual(TypeSystemOps.typeConstructor(lowerBoundIfFlexible(type)), TypeSystemOps.typeConstructor(upperBoundIfFlexible(type)));
     }
 
     @Override
-    public final Collection z(TypeConstructorMarker value) {
+    public final Collection supertypesOf(TypeConstructorMarker value) {
         return TypeSystemOps.supertypesOf(value);
     }
 

@@ -121,7 +121,7 @@ public class TypeEnhancementTest {
         assertEquals(str, result.alternative);
         assertEquals("{String & String?}", result.toString());
         // an intersection with a nullable member goes on to tag 18 as a model type
-        TypeModel intersection = (TypeModel) BlackHoleEventDispatcher.primary.X(new ArrayList(Arrays.asList(type(constructor("A", NONE, 0), false), nullableStr)));
+        TypeModel intersection = (TypeModel) BlackHoleEventDispatcher.primary.intersectTypes(new ArrayList(Arrays.asList(type(constructor("A", NONE, 0), false), nullableStr)));
         assertEquals("{A & String}", new TaggedDispatcher(18, intersection.getConstructor()).invoke(DefaultTypeRefiner.INSTANCE).toString());
     }
 }

@@ -37,27 +37,27 @@ public class TypeModelTest {
     public void t1_blackHoleAnswersTypeQueries() {
         BlackHoleEventDispatcher types = BlackHoleEventDispatcher.primary;
         assertSame(listOfString, types.lowerBoundIfFlexible(platformList));
-        assertTrue(types.A0(types.upperBoundIfFlexible(platformList)));
-        assertTrue(types.s(platformList));
-        assertFalse(types.s(listOfString));
+        assertTrue(types.isMarkedNullable(types.upperBoundIfFlexible(platformList)));
+        assertTrue(types.hasFlexibleNullability(platformList));
+        assertFalse(types.hasFlexibleNullability(listOfString));
         assertSame(listOfString, types.upperBoundIfFlexible(listOfString));
-        assertEquals(1, types.d(listOfString));
-        assertSame(stringArgument, types.t(listOfString, 0));
-        assertNull(types.t(listOfString, 1));
-        assertNull(types.t(listOfString, -1));
-        assertSame(list, types.C(listOfString));
-        assertSame(list, types.k0(platformList));
-        assertSame(t, types.c0(list, 0));
-        assertSame(TypeVariance.OUT, types.m(t));
-        assertSame(captured, types.K(captured));
-        assertNull(types.K(listOfString));
-        assertSame(CaptureStatus.FOR_SUBTYPING, types.l(captured));
-        assertSame(outString, types.o(types.createCapturedTypeConstructor(captured)));
-        assertTrue(types.E(tNotNull));
-        assertFalse(types.E(tType));
-        assertSame(tType, types.m0(tNotNull));
-        assertFalse(types.A0(types.V(listOfString.withNullability(true))));
-        assertTrue(types.A0(types.W(listOfString)));
+        assertEquals(1, types.argumentsCount(listOfString));
+        assertSame(stringArgument, types.argumentOrNull(listOfString, 0));
+        assertNull(types.argumentOrNull(listOfString, 1));
+        assertNull(types.argumentOrNull(listOfString, -1));
+        assertSame(list, types.typeConstructor(listOfString));
+        assertSame(list, types.lowerBoundTypeConstructor(platformList));
+        assertSame(t, types.parameterAt(list, 0));
+        assertSame(TypeVariance.OUT, types.parameterVariance(t));
+        assertSame(captured, types.asCapturedType(captured));
+        assertNull(types.asCapturedType(listOfString));
+        assertSame(CaptureStatus.FOR_SUBTYPING, types.captureStatusOf(captured));
+        assertSame(outString, types.projectionOf(types.createCapturedTypeConstructor(captured)));
+        assertTrue(types.isDefinitelyNotNullType(tNotNull));
+        assertFalse(types.isDefinitelyNotNullType(tType));
+        assertSame(tType, types.originalOf(tNotNull));
+        assertFalse(types.isMarkedNullable(types.makeNotNullable(listOfString.withNullability(true))));
+        assertTrue(types.isMarkedNullable(types.makeNullable(listOfString)));
     }
 
     @Test
@@ -67,10 +67,10 @@ public class TypeModelTest {
         arguments.add(outString);
         assertEquals(1, types.argumentListSize(arguments));
         assertSame(outString, types.argumentListItem(arguments, 0));
-        assertEquals(1, types.argumentListSize(types.D0(listOfString)));
+        assertEquals(1, types.argumentListSize(types.asArgumentList(listOfString)));
         assertSame(stringArgument, types.argumentListItem(listOfString, 0));
-        assertTrue(types.S(t, any));
-        assertFalse(types.S(t, list));
+        assertTrue(types.dependsOn(t, any));
+        assertFalse(types.dependsOn(t, list));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class TypeModelTest {
         assertSame(other.upperBoundIfFlexible(platformList), types.getUpperBoundType(platformList));
         // bounds with different constructors: both systems take the lower bound's
         FlexibleType mutable = new FlexibleType(simple("MutableList"), listOfString.withNullability(true));
-        assertSame(types.getEnhancedType(mutable), other.k0(mutable));
+        assertSame(types.getEnhancedType(mutable), other.lowerBoundTypeConstructor(mutable));
         assertTrue(types.isTypeMismatch(platformList));
         assertEquals(1, types.getArgumentCount(listOfString));
         assertSame(stringArgument, types.getArgument(listOfString, 0));
@@ -123,7 +123,7 @@ public class TypeModelTest {
         for (int i = 0; i < 2; i++) {
             try {
                 if (i == 0) {
-                    black.X(new ArrayList());
+                    black.intersectTypes(new ArrayList());
                 } else {
                     holder.createIntersection(new ArrayList());
                 }
@@ -132,18 +132,18 @@ public class TypeModelTest {
                 assertEquals("Expected some types", expected.getMessage());
             }
         }
-        assertSame(string, black.X(new ArrayList(Arrays.asList(string))));
+        assertSame(string, black.intersectTypes(new ArrayList(Arrays.asList(string))));
         assertSame(string, holder.createIntersection(new ArrayList(Arrays.asList(string))));
 
         ErrorType error = ErrorTypeFactory.createErrorType(ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, new String[] {"x"});
         ArrayList withError = new ArrayList(Arrays.asList(string, error));
-        assertSame(ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, ((ErrorType) black.X(withError)).kind);
+        assertSame(ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, ((ErrorType) black.intersectTypes(withError)).kind);
         assertTrue(ErrorTypes.isError(holder.createIntersection(withError)));
 
         SimpleType a = simple("A");
         SimpleType b = simple("B");
         ArrayList flexible = new ArrayList(Arrays.asList(new FlexibleType(a, a.withNullability(true)), new FlexibleType(b, b.withNullability(true))));
-        FlexibleType result = (FlexibleType) black.X(flexible);
+        FlexibleType result = (FlexibleType) black.intersectTypes(flexible);
         assertEquals(new HashSet(Arrays.asList(a, b)), new HashSet(result.lowerBound.constructor.supertypes));
         assertFalse(result.lowerBound.markedNullable);
         assertTrue(result.upperBound.markedNullable);
@@ -154,8 +154,8 @@ public class TypeModelTest {
     public void t3_memberImpliedByAnotherIsDropped() {
         // String & Any is String: Any is among String's supertypes; nullable only when all are.
         ArrayList members = new ArrayList(Arrays.asList(string, anyType.withNullability(true)));
-        assertSame(string, BlackHoleEventDispatcher.primary.X(members));
-        SimpleType both = (SimpleType) BlackHoleEventDispatcher.primary.X(new ArrayList(Arrays.asList(simple("A").withNullability(true), string.withNullability(true))));
+        assertSame(string, BlackHoleEventDispatcher.primary.intersectTypes(members));
+        SimpleType both = (SimpleType) BlackHoleEventDispatcher.primary.intersectTypes(new ArrayList(Arrays.asList(simple("A").withNullability(true), string.withNullability(true))));
         assertEquals("{A & String}?", both.toString());
         assertTrue(both.constructor.has(TypeConstructor.INTERSECTION));
     }
