@@ -4,6 +4,8 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.util.Log;
 
+import com.facebook.react.uimanager.events.BatchEventDispatchedListener;
+import com.facebook.react.uimanager.events.Event;
 import com.facebook.react.uimanager.events.EventDispatcher;
 import com.swmansion.reanimated.NodesManager;
 
@@ -297,14 +299,14 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final void a(NodesManager nodesManager) {
+    public final void addListener(NodesManager nodesManager) {
     }
 
     /**
      * Events are dropped rather than queued; the only trace is this log line.
      */
     @Override
-    public final void b(Event event) {
+    public final void dispatchEvent(Event event) {
         Log.d(
                 "BlackHoleEventDispatcher",
                 "Trying to emit event to JS, but the React instance isn't ready. Event: " + event.getEventName());
@@ -389,7 +391,7 @@ public final class BlackHoleEventDispatcher
     }
 
     @Override
-    public final void g0(BatchDispatchedListener td) {
+    public final void addBatchEventDispatchedListener(BatchEventDispatchedListener listener) {
     }
 
     @Override

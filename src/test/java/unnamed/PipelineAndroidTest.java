@@ -19,6 +19,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.Surface;
 
+import com.facebook.react.uimanager.events.Event;
+
 import expo.modules.kotlin.exception.CodedException;
 
 import java.io.ByteArrayInputStream;
@@ -224,7 +226,7 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
     @Test
     public void r2_blackHoleDropsEventsWithLogLine() {
         ShadowLog.clear();
-        BlackHoleEventDispatcher.primary.b(new Event("topChange"));
+        BlackHoleEventDispatcher.primary.dispatchEvent(new Event("topChange"));
         assertEquals("Trying to emit event to JS, but the React instance isn't ready. Event: topChange",
                 ShadowLog.getLogsForTag("BlackHoleEventDispatcher").get(0).msg);
     }

@@ -4,9 +4,9 @@ package com.facebook.react.uimanager.events;
 import com.swmansion.reanimated.NodesManager;
 
 public interface EventDispatcher {
-    void a(NodesManager listener);
+    void addListener(NodesManager listener);
 
-    void b(unnamed.Event event);
+    void dispatchEvent(Event event);
 
-    void g0(unnamed.BatchDispatchedListener listener);
+    void addBatchEventDispatchedListener(BatchEventDispatchedListener listener);
 }

@@ -1,6 +1,6 @@
-package unnamed;
+// Stand-in for React Native's Event (react-android is an AAR): an event for JS, known by its name.
+package com.facebook.react.uimanager.events;
 
-// An event for JS, known by its name.
 public class Event {
     public final String eventName;
 
