@@ -33,15 +33,15 @@ public final class LogEventSender implements EventLogger {
         ((EventDetailsBuilder) event.details).i = false;
         EventDetailsBuilder builder = (EventDetailsBuilder) event.details;
         builder.g = Boolean.FALSE;
-        request.y = new EventDetails(builder);
+        request.first = new EventDetails(builder);
 
         System.currentTimeMillis();
         LogEventMessage metrics = new LogEventMessage(request);
         SlotRecord registry = new SlotRecord(6);
         encoderConfig.configure(registry);
-        HashMap objectEncoders = new HashMap<>((HashMap) registry.y);
-        HashMap valueEncoders = new HashMap<>((HashMap) registry.X);
-        FallbackEncoder fallbackEncoder = (FallbackEncoder) registry.Y;
+        HashMap objectEncoders = new HashMap<>((HashMap) registry.first);
+        HashMap valueEncoders = new HashMap<>((HashMap) registry.second);
+        FallbackEncoder fallbackEncoder = (FallbackEncoder) registry.third;
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         try {
             ProtobufEncoderContext encoderContext = new ProtobufEncoderContext(stream, objectEncoders, valueEncoders, fallbackEncoder);

@@ -32,8 +32,8 @@ public class SmallAndroidPiecesTest {
     public void s3_encodedEventReachesTransportAndDescriptorsLoad() throws Exception {
         LogEventSender sender = new LogEventSender(RuntimeEnvironment.getApplication(), new LogEventSenderConfig());
         SlotRecord request = new SlotRecord(0);
-        request.X = "face_detect";
-        request.Y = NetworkType.WIFI;
+        request.second = "face_detect";
+        request.third = NetworkType.WIFI;
         EventDetailsBuilder details = new EventDetailsBuilder();
         details.i = true;
         sender.log(new LogEvent(request, details));
@@ -43,7 +43,7 @@ public class SmallAndroidPiecesTest {
         EncodedEvent event = transport.pending.get(0);
         assertEquals(Priority.VERY_LOW, event.priority);
         // field number << 3 | wire type, then the value: timeMillis 1 varint; request 2 message of
-        // {details 1 message of {i 1 varint, g 2 varint}, X 2 string, Y 3 varint}
+        // {details 1 message of {i 1 varint, g 2 varint}, second 2 string, third 3 varint}
         ByteBuffer in = ByteBuffer.wrap(event.payload);
         assertEquals(1 << 3 | 0, varint(in));
         assertEquals(System.currentTimeMillis(), varint(in), 60000);
