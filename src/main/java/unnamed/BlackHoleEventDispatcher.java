@@ -440,12 +440,12 @@ public final class BlackHoleEventDispatcher
     }
 
     /**
-     * Logs at error level only when the logger's tag is loggable at level 6 (Log.ERROR).
+     * Logs at error level only when the logger's tag is loggable at Log.ERROR.
      */
     @Override
     public final void onFailure(Exception e) {
         TaggedLogger logger = MobileVisionLog.LOGGER;
-        if (Log.isLoggable(logger.tag, 6)) {
+        if (Log.isLoggable(logger.tag, Log.ERROR)) {
             Log.e("MobileVisionBase", logger.format("Error preloading model resource"), e);
         }
     }
@@ -596,7 +596,7 @@ public final class BlackHoleEventDispatcher
             ByteBufferUtil.toFile(buffer, file);
             return true;
         } catch (IOException e) {
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
             return false;

@@ -242,14 +242,14 @@ public final class HeaderMenuUpdater {
                             return null;
                         }
                         // Bounds without a replacement are left out.
-                        List list2 = new ArrayList();
+                        List replaced = new ArrayList();
                         for (Object bound : upperBounds) {
                             ResolvedType replacement = TypeReplacements.find((ResolvedType) bound);
                             if (replacement != null) {
-                                list2.add(replacement);
+                                replaced.add(replacement);
                             }
                         }
-                        list = list2;
+                        list = replaced;
                     }
 
                     boolean allNullable = true;

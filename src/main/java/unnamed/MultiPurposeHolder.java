@@ -123,8 +123,8 @@ public final class MultiPurposeHolder
         ArrayList<String> abis = new ArrayList<>();
         // Masking reads the count as unsigned, so 0xFFFF means 65535 entries rather than -1.
         for (int index = 0; index < (abiCount & 0xFFFF); index++) {
-            int n4 = (dataInputStream.readShort() & 0xFFFF);
-            byte[] abiBytes = new byte[n4];
+            int abiLength = dataInputStream.readShort() & 0xFFFF;
+            byte[] abiBytes = new byte[abiLength];
             dataInputStream.readFully(abiBytes);
             String abiString = new String(abiBytes, StandardCharsets.UTF_8);
             abis.add(abiString);

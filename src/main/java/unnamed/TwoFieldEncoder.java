@@ -9,9 +9,9 @@ public final class TwoFieldEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        if (obj == null) {
-            ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object encoderContext) {
+        if (value == null) {
+            ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
             throw null;
         }
         throw new ClassCastException();
