@@ -258,8 +258,8 @@ public final class BlackHoleEventDispatcher
                         simple = (SimpleType) type;
                     } else {
                         if (!(type instanceof FlexibleType)) {
-                            // Only SimpleType and FlexibleType members are accepted; anything else aborts the
-                            // whole intersection.
+                            // Only SimpleType and FlexibleType members are accepted; anything else
+                            // aborts the whole intersection.
                             ErrorReporter.noBranchMatched();
                             return null;
                         }
@@ -405,7 +405,8 @@ public final class BlackHoleEventDispatcher
     }
 
     /**
-     * Requires an ComponentDependency from the container first; the result is always a fresh Component(0).
+     * Requires a ComponentDependency from the container first; the result is always a fresh
+     * Component(0).
      */
     @Override
     public final Object create(ComponentContainer container) {
@@ -481,14 +482,14 @@ public final class BlackHoleEventDispatcher
     }
 
     /**
-     * Returns on the first non-null element that accepts j, so later elements are not tried; null
-     * entries are skipped.
+     * Returns on the first non-null element that accepts uptimeMillis, so later elements are not
+     * tried; null entries are skipped.
      */
     @Override
-    public final boolean tryAppend(ArrayList appended, long j) {
+    public final boolean tryAppend(ArrayList appended, long uptimeMillis) {
         for (Object obj : appended) {
             if (obj != null) {
-                if (((TimedBatch) obj).a(j)) {
+                if (((TimedBatch) obj).tryAppend(uptimeMillis)) {
                     return true;
                 }
             }
@@ -540,7 +541,7 @@ public final class BlackHoleEventDispatcher
     }
 
     /**
-     * True when the upper bound and the bound from T disagree on TypeSystemOps.isMarkedNullable.
+     * True when the lower and the upper bound disagree on TypeSystemOps.isMarkedNullable.
      */
     @Override
     public final boolean hasFlexibleNullability(UnwrappedType type) {
@@ -565,7 +566,8 @@ public final class BlackHoleEventDispatcher
     }
 
     /**
-     * No bounds check here; an out-of-range index is left to TypeSystemOps.argumentAt or TypeArgumentArrayList.get to handle.
+     * No bounds check here; an out-of-range index is left to TypeSystemOps.argumentAt or
+     * TypeArgumentArrayList.get to handle.
      */
     @Override
     public final TypeArgumentMarker argumentListItem(TypeArgumentListMarker arguments, int i) {
@@ -684,8 +686,8 @@ public final class BlackHoleEventDispatcher
     }
 
     /**
-     * Prefers the inner type of a DefinitelyNotNullType wrapper; otherwise the type itself must already be an RigidType,
-     * or the cast throws.
+     * Prefers the inner type of a DefinitelyNotNullType wrapper; otherwise the type itself must
+     * already be a RigidType, or the cast throws.
      */
     public final RigidType unwrapSimpleType(SimpleTypeMarker type) {
         type.getClass();

@@ -1,5 +1,5 @@
 package unnamed;
 
-// A component that the Component factory requires from its container.
+// A component that the factory of Component requires from its container.
 public final class ComponentDependency {
 }

@@ -5,8 +5,8 @@ import java.util.Iterator;
 import kotlin.jvm.internal.markers.KMutableIterator;
 
 /**
- * Iterates an ArrayBackedMap (kind 0 keys, kind 1 values) or an ArrayBackedList (kind 2) by index, using a size captured at
- * construction.
+ * Iterates an ArrayBackedMap (kind 0 keys, kind 1 values) or an ArrayBackedList (kind 2) by index,
+ * using a size captured at construction.
  */
 public final class IndexedIterator implements Iterator, KMutableIterator {
     public boolean canRemove;

@@ -4,8 +4,8 @@ import java.util.Enumeration;
 import java.util.HashMap;
 
 /**
- * Yields exactly four elements whatever the kind. Kind 0 maps each ExifTag in ExifTags.GROUPS[index] by its name
- * field, and other kinds yield empty maps.
+ * Yields exactly four elements whatever the kind. Kind 0 maps each ExifTag in ExifTags.GROUPS[index]
+ * by its name field, and other kinds yield empty maps.
  */
 public final class MapEnumeration implements Enumeration {
     public int index;

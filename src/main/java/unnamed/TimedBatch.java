@@ -2,5 +2,5 @@ package unnamed;
 
 // A batch that may take more work until the given uptime.
 public interface TimedBatch {
-    boolean a(long uptimeMillis);
+    boolean tryAppend(long uptimeMillis);
 }

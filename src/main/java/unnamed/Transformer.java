@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Maps a Resource resource to a Resource resource under the given options.
+ * Maps a resource to another resource under the given options.
  */
 public interface Transformer {
 
