@@ -21,7 +21,7 @@ import org.junit.Test;
 
 public class CryptoAesTest {
     @Test
-    public void x4_encryptThroughModuleDecryptsWithJavaxCrypto() throws Exception {
+    public void encryptThroughModuleDecryptsWithJavaxCrypto() throws Exception {
         AppContext host = new AppContext(null);
         host.register(new Closeables());
         SecretKeySpec key = new SecretKeySpec(new byte[32], "AES");

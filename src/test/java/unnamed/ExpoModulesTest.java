@@ -58,7 +58,7 @@ public class ExpoModulesTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void x1_exitReasonsNewerThanSinceWithTraces() {
+    public void exitReasonsNewerThanSinceWithTraces() {
         addExit(999, ApplicationExitInfo.REASON_ANR, "older");
         addExit(1000, ApplicationExitInfo.REASON_ANR, "main thread blocked");
         addExit(2000, ApplicationExitInfo.REASON_CRASH_NATIVE, "ab\0abcd\0xyz12");
@@ -83,7 +83,7 @@ public class ExpoModulesTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void x1_traceLengthIsClamped() {
+    public void traceLengthIsClamped() {
         char[] longTrace = new char[9000];
         Arrays.fill(longTrace, 'a');
         addExit(10, ApplicationExitInfo.REASON_ANR, new String(longTrace));
@@ -101,7 +101,7 @@ public class ExpoModulesTest {
     }
 
     @Test
-    public void x2_receivedUrlReachesJsAsEvent() {
+    public void receivedUrlReachesJsAsEvent() {
         AppContext host = host();
         host.register(new LinkingModule());
         host.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("wetwo://open?id=7")));
@@ -115,7 +115,7 @@ public class ExpoModulesTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void x3_calendarsMap() {
+    public void calendarsMap() {
         Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "24");
         AppContext host = host();
         host.register(new LocalizationModule());

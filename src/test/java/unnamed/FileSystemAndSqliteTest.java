@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FileSystemAndSqliteTest {
     @Test
-    public void x5_completionMarksTaskAndCancelsJob() {
+    public void completionMarksTaskAndCancelsJob() {
         FileSystemDownloadTask download = new FileSystemDownloadTask();
         download.X = new Job();
         new TaggedDispatcher(15, download).invoke(null);
@@ -40,7 +40,7 @@ public class FileSystemAndSqliteTest {
     }
 
     @Test
-    public void x5_watchOptionsDescriptorReadsAndWrites() {
+    public void watchOptionsDescriptorReadsAndWrites() {
         PropertyDefinition[] properties = WatchOptionsDescriptor.descriptor.properties;
         assertEquals("debounce", properties[0].name);
         assertEquals("events", properties[1].name);
@@ -57,7 +57,7 @@ public class FileSystemAndSqliteTest {
     }
 
     @Test
-    public void x6_setFlagActionSetsAndClearsFlag() {
+    public void setFlagActionSetsAndClearsFlag() {
         SQLiteModule module = new SQLiteModule();
         new SetFlagAction(module, 0).invoke();
         assertTrue(module.b);

@@ -56,7 +56,7 @@ public class HeaderMenuTest {
     }
 
     @Test
-    public void r1_drainsDirectAsyncAndPlainUpdatesOntoToolbarMenu() {
+    public void drainsDirectAsyncAndPlainUpdatesOntoToolbarMenu() {
         registry.register("cfgA", new MenuItemConfig("A!", false, null, null));
         enqueue(new MenuItemRequest("a", new ElementSource("cfgA", null), null),
                 new MenuItemRequest("b", new ElementSource(null, "cfgB"), null),
@@ -82,7 +82,7 @@ public class HeaderMenuTest {
     }
 
     @Test
-    public void r1_batchWithoutToolbarIsDroppedWithWarning() {
+    public void batchWithoutToolbarIsDroppedWithWarning() {
         header.removeView(toolbar);
         enqueue(new MenuItemRequest("a", null, new MenuItemConfig("X", null, null, null)));
         updater.drain();

@@ -59,7 +59,7 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
     public void onUltimateProducerReached(ProducerContext c, String name, boolean ok) { log.add("ultimate " + ok); }
 
     @Test
-    public void i2_networkFetchCallbacks() throws IOException {
+    public void networkFetchCallbacks() throws IOException {
         FetchState state = new FetchState(this, new ProducerContext(this));
         BufferPool pool = new BufferPool(4, 16);
         NetworkFetchProducer producer = new NetworkFetchProducer(new PooledByteArrays(16384),
@@ -76,7 +76,7 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
     }
 
     @Test
-    public void i3_countingCacheWithTracker() {
+    public void countingCacheWithTracker() {
         RecordSet records = new RecordSet(new ServiceConfig("frames"));
         CacheTracker tracker = new CacheTracker();
         MultiPurposeHolder tracked = new MultiPurposeHolder(new CountingCache(() -> 1, new LazyValue(records)), 0, tracker);
@@ -97,7 +97,7 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
     }
 
     @Test
-    public void i4_imageReaderFramesTaggedOnce() {
+    public void imageReaderFramesTaggedOnce() {
         ImageReader reader = ImageReader.newInstance(4, 3, ImageFormat.PRIVATE, 2);
         MultiPurposeHolder frames = new MultiPurposeHolder(new ImageSource(reader));
         frames.secondary = new CaptureTag("id", Arrays.asList(7));
@@ -123,7 +123,7 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
     }
 
     @Test
-    public void i5_imageLoadCallbacksResumeTheCall() throws Exception {
+    public void imageLoadCallbacksResumeTheCall() throws Exception {
         ResumableCall ok = new ResumableCall();
         new MultiPurposeHolder(ok, 6, Uri.parse("file:///a.png")).onSuccess(null);
         assertTrue(ok.result.isDone());
@@ -140,7 +140,7 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
     }
 
     @Test
-    public void i6_blackHoleOtherCalls() throws Exception {
+    public void blackHoleOtherCalls() throws Exception {
         CloseableRef bitmap = new CloseableRef("pixels", null);
         CloseableRef image = new CloseableRef(new CloseableImage(bitmap), null);
         CloseableRef clone = BlackHoleEventDispatcher.cloneOrNull(image);
@@ -185,7 +185,7 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
     }
 
     @Test
-    public void i7_gradientEndPointsForAnglesAndSides() throws Exception {
+    public void gradientEndPointsForAnglesAndSides() throws Exception {
         float[][] axes = {{0, 50, 0, 0}, {0, 0, 100, 0}, {0, 0, 0, 50}, {100, 0, 0, 0}};
         for (int i = 0; i < 4; i++) {
             assertEnds(axes[i], new AngleDirection(90 * i - 360), 100, 50);
@@ -198,14 +198,14 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
     }
 
     @Test
-    public void i8_backendRegistryFromManifest() {
+    public void backendRegistryFromManifest() {
         MultiPurposeHolder registry = new MultiPurposeHolder(RuntimeEnvironment.getApplication());
         assertNotNull(registry.getBackendFactory("cct"));
         assertNull(registry.getBackendFactory("unknown"));
     }
 
     @Test
-    public void i10_flagsServiceEntryListAndKinds11And22() {
+    public void flagsServiceEntryListAndKinds11And22() {
         MultiPurposeHolder flags = new MultiPurposeHolder(0, false);
         flags.updateFlags(new ArrayList(Arrays.asList(1, 4, 8)));
         MutableStates state = (MutableStates) flags.secondary;
@@ -224,7 +224,7 @@ public class PipelineAndroidTest implements FetchState.Consumer, ProducerContext
     }
 
     @Test
-    public void r2_blackHoleDropsEventsWithLogLine() {
+    public void blackHoleDropsEventsWithLogLine() {
         ShadowLog.clear();
         BlackHoleEventDispatcher.primary.dispatchEvent(new Event("topChange"));
         assertEquals("Trying to emit event to JS, but the React instance isn't ready. Event: topChange",

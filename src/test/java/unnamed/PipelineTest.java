@@ -19,7 +19,7 @@ import org.junit.Test;
 
 public class PipelineTest {
     @Test
-    public void i1_groupedLruMapHandsOutNewestOfLeastRecentBucket() {
+    public void groupedLruMapHandsOutNewestOfLeastRecentBucket() {
         ArrayDeque<PoolableKey> pool = new ArrayDeque<>();
         MultiPurposeHolder map = new MultiPurposeHolder(4);
         map.addToBucket(new PoolableKey(1, pool), "a1");
@@ -48,7 +48,7 @@ public class PipelineTest {
     }
 
     @Test
-    public void k6_nameTablesGiveQualifiedNamesAndLocalFlag() {
+    public void nameTablesGiveQualifiedNamesAndLocalFlag() {
         MultiPurposeHolder table = names();
         assertEquals("a/b/Outer.Inner", table.getQualifiedClassName(3));
         assertEquals("Outer.Inner", table.getQualifiedClassName(6));
@@ -67,7 +67,7 @@ public class PipelineTest {
     }
 
     @Test
-    public void k8_extensionsWrittenBelowLimitThenResumed() {
+    public void extensionsWrittenBelowLimitThenResumed() {
         ExtendableMessage inner = new ExtendableMessage();
         inner.extensions.fields.put(new FieldDescriptor("x", 1, WireFieldType.INT32, false), 7);
         ExtendableMessage message = new ExtendableMessage();
@@ -92,7 +92,7 @@ public class PipelineTest {
     }
 
     @Test
-    public void i9_abiListAndChunks() throws Exception {
+    public void abiListAndChunks() throws Exception {
         MultiPurposeHolder abis = MultiPurposeHolder.readAbiList(new ByteArrayInputStream(bytes(1, 0, 2, 0, 3, 'a', 'b', 'c', 0, 1, 'x')));
         assertEquals("arm64-v8a", abis.primary);
         assertEquals(Arrays.asList("abc", "x"), abis.secondary);
@@ -107,7 +107,7 @@ public class PipelineTest {
     }
 
     @Test
-    public void k7_findDescriptorAndStatesMap() {
+    public void findDescriptorAndStatesMap() {
         MultiPurposeHolder finder = new MultiPurposeHolder(new ClassFinder(getClass().getClassLoader()), 0,
                 new DeserializationComponents(MetadataVersions.INSTANCE));
         ClassData pair = finder.findDescriptor(new ClassKey("kotlin", "Pair"));

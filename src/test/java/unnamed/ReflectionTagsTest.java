@@ -66,7 +66,7 @@ public class ReflectionTagsTest {
     }
 
     @Test
-    public void k1_scansAnnotatedMembers() {
+    public void scansAnnotatedMembers() {
         Map data = ((ScanResult) call(0, new AnnotationScanner(), new ClassHolder(Sample.class))).memberData;
         assertEquals("m", mark(data, "run(IJ)Ljava/lang/String;"));
         assertEquals("q", mark(data, "run(IJ)Ljava/lang/String;@1"));
@@ -77,7 +77,7 @@ public class ReflectionTagsTest {
     }
 
     @Test
-    public void k1_localClassConstructorSkipsTheOuterInstance() {
+    public void localClassConstructorSkipsTheOuterInstance() {
         class Local {
             Local(@Mark("x") String s) {
             }
@@ -87,7 +87,7 @@ public class ReflectionTagsTest {
     }
 
     @Test
-    public void k2_findsClassesByProviderClassDataFragmentOrOuterClass() {
+    public void findsClassesByProviderClassDataFragmentOrOuterClass() {
         NameResolverRef names = new NameResolverRef(new MultiPurposeHolder(new StringTable(Arrays.asList("Inner")),
                 new QualifiedNameTable(NoElements.LIST)));
         TypeTableProto types = new TypeTableProto(NoElements.LIST);
@@ -120,7 +120,7 @@ public class ReflectionTagsTest {
     }
 
     @Test
-    public void k3_dropsObjectMembersOfInterfaces() throws Exception {
+    public void dropsObjectMembersOfInterfaces() throws Exception {
         Predicate all = new Predicate(m -> true);
         assertEquals(false, call(9, all, new MethodCall(Shape.class.getMethod("equals", Object.class))));
         assertEquals(false, call(9, all, new MethodCall(Shape.class.getMethod("hashCode"))));
@@ -132,7 +132,7 @@ public class ReflectionTagsTest {
     }
 
     @Test
-    public void k4_severityByNameAndVersionAndNearestEntry() {
+    public void severityByNameAndVersionAndNearestEntry() {
         LanguageVersion v19 = new LanguageVersion(9);
         assertEquals(Severity.WARN, call(19, v19, new QualifiedName("javax.annotation.Nonnull")));
         assertEquals(Severity.WARN, call(19, new LanguageVersion(8), new QualifiedName("org.jspecify.nullness.Nullable")));
@@ -150,7 +150,7 @@ public class ReflectionTagsTest {
     }
 
     @Test
-    public void k5_deprecationAndSmallTags() throws Exception {
+    public void deprecationAndSmallTags() throws Exception {
         AnnotationValue deprecated = (AnnotationValue) ((AnnotationList) call(20,
                 new DeprecationSource(new Owner(new QualifiedName("kotlin"), null)), new Pair("sort", "sorted"))).iterator().next();
         assertTrue(((String) deprecated.arguments.get("message")).startsWith("'sort()' member of List is redundant"));
@@ -198,7 +198,7 @@ public class ReflectionTagsTest {
     }
 
     @Test
-    public void k5_typeParameterIndexAndDefaultQualifiers() {
+    public void typeParameterIndexAndDefaultQualifiers() {
         JavaTypeParameterRef a = new JavaTypeParameterRef(Name.of("A"));
         JavaTypeParameterRef b = new JavaTypeParameterRef(Name.of("B"));
         Mapping plain = new Mapping(EmptyAnnotations.INSTANCE);
@@ -215,7 +215,7 @@ public class ReflectionTagsTest {
     }
 
     @Test
-    public void k5_errorPaths() {
+    public void errorPaths() {
         Resolver resolver = new Resolver(new HashMap(), new HashMap());
         resolver.packages.put(new QualifiedName("a"), new LazyClassDescriptor(new QualifiedName("a"), null));
         try {

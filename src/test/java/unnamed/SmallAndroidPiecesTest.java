@@ -29,7 +29,7 @@ public class SmallAndroidPiecesTest {
     }
 
     @Test
-    public void s3_encodedEventReachesTransportAndDescriptorsLoad() throws Exception {
+    public void encodedEventReachesTransportAndDescriptorsLoad() throws Exception {
         LogEventSender sender = new LogEventSender(RuntimeEnvironment.getApplication(), new LogEventSenderConfig());
         SlotRecord request = new SlotRecord(0);
         request.second = "face_detect";
@@ -69,7 +69,7 @@ public class SmallAndroidPiecesTest {
     }
 
     @Test
-    public void s4_bigPictureStyleAndExifTags() {
+    public void bigPictureStyleAndExifTags() {
         Notification.Builder builder = new Notification.Builder(RuntimeEnvironment.getApplication(), "c")
                 .setSmallIcon(android.R.drawable.ic_dialog_info);
         Notification.BigPictureStyle style = new Notification.BigPictureStyle(builder);

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class SmallPiecesTest {
     @Test
-    public void s1_smallPieces() {
+    public void smallPieces() {
         MapEnumeration tags = new MapEnumeration(0);
         Map main = (Map) tags.nextElement();
         assertEquals("string", ((ExifTag) main.get("Artist")).valueType);
@@ -52,7 +52,7 @@ public class SmallPiecesTest {
     }
 
     @Test
-    public void s2_firstFailureReportedOnceLaterWritesSkipped() throws IOException {
+    public void firstFailureReportedOnceLaterWritesSkipped() throws IOException {
         int[] writes = {0, 0};
         Sink failing = new Sink() {
             public void write(Buffer source, long byteCount) throws IOException {

@@ -32,7 +32,7 @@ public class TypeEnhancementTest {
     }
 
     @Test
-    public void t4_nullabilityOfTypesAndTypeParameterBounds() {
+    public void nullabilityOfTypesAndTypeParameterBounds() {
         assertEquals(Nullability.NOT_NULL, HeaderMenuUpdater.nullabilityOf(str));
         assertEquals(Nullability.NULLABLE, HeaderMenuUpdater.nullabilityOf(nullableStr));
         assertNull(HeaderMenuUpdater.nullabilityOf(raw));
@@ -50,14 +50,14 @@ public class TypeEnhancementTest {
     }
 
     @Test
-    public void t4_noAnswerForErrorBoundsOrNonJavaParameters() {
+    public void noAnswerForErrorBoundsOrNonJavaParameters() {
         assertNull(bounds());
         assertNull(bounds(type(constructor("error", NONE, TypeConstructor.ERROR), false)));
         assertNull(HeaderMenuUpdater.upperBoundNullability(new TypeParameterRef("T", Variance.INV, Arrays.<UnwrappedType>asList(str), null)));
     }
 
     @Test
-    public void t5_annotationTreeOfGenericType() {
+    public void annotationTreeOfGenericType() {
         // Map<String, List<String>> with @ParametersAreNonnullByDefault on the outer type and
         // @ParametersAreNullableByDefault on the List argument.
         TypeParameterRef k = new TypeParameterRef("K", Variance.INV, Arrays.<UnwrappedType>asList(), null);
@@ -90,7 +90,7 @@ public class TypeEnhancementTest {
     }
 
     @Test
-    public void t6_otherContainerSupertypesRenderAndRefine() {
+    public void otherContainerSupertypesRenderAndRefine() {
         TypeUsageHolder owner = new TypeUsageHolder();
         TypeUsageHolder other = new TypeUsageHolder();
         TypeConstructorModel t = new TypeParameterRef("T", Variance.INV, Arrays.<UnwrappedType>asList(), other).constructor;

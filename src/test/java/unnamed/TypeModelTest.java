@@ -34,7 +34,7 @@ public class TypeModelTest {
     }
 
     @Test
-    public void t1_blackHoleAnswersTypeQueries() {
+    public void blackHoleAnswersTypeQueries() {
         BlackHoleEventDispatcher types = BlackHoleEventDispatcher.primary;
         assertSame(listOfString, types.lowerBoundIfFlexible(platformList));
         assertTrue(types.isMarkedNullable(types.upperBoundIfFlexible(platformList)));
@@ -61,7 +61,7 @@ public class TypeModelTest {
     }
 
     @Test
-    public void t1_argumentListsOfTypesAndLists() {
+    public void argumentListsOfTypesAndLists() {
         BlackHoleEventDispatcher types = BlackHoleEventDispatcher.primary;
         TypeArgumentArrayList arguments = new TypeArgumentArrayList(1);
         arguments.add(outString);
@@ -74,7 +74,7 @@ public class TypeModelTest {
     }
 
     @Test
-    public void t2_multiPurposeHolderAnswersTheSame() {
+    public void multiPurposeHolderAnswersTheSame() {
         MultiPurposeHolder types = new MultiPurposeHolder(new HashMap(), (a, b) -> false);
         BlackHoleEventDispatcher other = BlackHoleEventDispatcher.primary;
         assertSame(other.lowerBoundIfFlexible(platformList), types.getSubtype(platformList));
@@ -96,7 +96,7 @@ public class TypeModelTest {
     }
 
     @Test
-    public void t2_isEqualOrSubtypeByEqualityCheckerOrMap() {
+    public void isEqualOrSubtypeByEqualityCheckerOrMap() {
         TypeConstructor a = simple("A").constructor;
         TypeConstructor b = simple("B").constructor;
         TypeConstructor c = simple("C").constructor;
@@ -117,7 +117,7 @@ public class TypeModelTest {
     }
 
     @Test
-    public void t3_intersections() {
+    public void intersections() {
         BlackHoleEventDispatcher black = BlackHoleEventDispatcher.primary;
         MultiPurposeHolder holder = new MultiPurposeHolder(new HashMap(), (a, b) -> false);
         for (int i = 0; i < 2; i++) {
@@ -151,7 +151,7 @@ public class TypeModelTest {
     }
 
     @Test
-    public void t3_memberImpliedByAnotherIsDropped() {
+    public void memberImpliedByAnotherIsDropped() {
         // String & Any is String: Any is among String's supertypes; nullable only when all are.
         ArrayList members = new ArrayList(Arrays.asList(string, anyType.withNullability(true)));
         assertSame(string, BlackHoleEventDispatcher.primary.intersectTypes(members));

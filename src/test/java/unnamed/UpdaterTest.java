@@ -98,7 +98,7 @@ public class UpdaterTest {
     }
 
     @Test
-    public void u1_versionsFromBuildConfigAndManifest() {
+    public void versionsFromBuildConfigAndManifest() {
         assertEquals(BuildConfig.VERSION_CODE, call("installedBuild").getValue());
         assertEquals(BuildConfig.VERSION_NAME, call("installedVersion").getValue());
         assertEquals((double) BuildConfig.VERSION_CODE, handle(4));
@@ -106,7 +106,7 @@ public class UpdaterTest {
     }
 
     @Test
-    public void u2_installPermissionAndSettings() {
+    public void installPermissionAndSettings() {
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
         assertEquals(false, call("canInstallPackages").getValue());
         assertEquals(false, handle(6));
@@ -123,7 +123,7 @@ public class UpdaterTest {
     }
 
     @Test
-    public void u3_downloadFromUpdateServer() throws Exception {
+    public void downloadFromUpdateServer() throws Exception {
         try (UpdateServer server = new UpdateServer(served)) {
             Map<?, ?> result = (Map<?, ?>) call("download", URL + "app.apk", "../my update.apk", 0.0, "false").getValue();
             File file = new File(updates, "myupdate.apk");
@@ -136,7 +136,7 @@ public class UpdaterTest {
     }
 
     @Test
-    public void u4_removeAndCleanupStayInUpdatesFolder() throws Exception {
+    public void removeAndCleanupStayInUpdatesFolder() throws Exception {
         File a = cached("a.apk", bytes(10));
         File b = cached("b.apk", bytes(10));
         File outside = new File(app.getCacheDir(), "keep.apk");
@@ -156,7 +156,7 @@ public class UpdaterTest {
     }
 
     @Test
-    public void u5_installStartsInstallerWithContentUri() throws Exception {
+    public void installStartsInstallerWithContentUri() throws Exception {
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         File apk = cached("app.apk", bytes(100));
         assertEquals(true, call("install", apk.getPath(), sha256(bytes(100)).toUpperCase()).getValue());
