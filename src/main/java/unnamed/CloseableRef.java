@@ -26,13 +26,8 @@ public class CloseableRef implements Closeable {
         this.shared = new Shared(value, releaser);
     }
 
-    protected CloseableRef(Shared shared) {
+    private CloseableRef(Shared shared) {
         this.shared = shared;
-    }
-
-    // A new reference of the same class to the same shared value.
-    protected CloseableRef copy(Shared shared) {
-        return new CloseableRef(shared);
     }
 
     public static boolean isValid(CloseableRef reference) {
@@ -50,7 +45,7 @@ public class CloseableRef implements Closeable {
             synchronized (reference.shared) {
                 reference.shared.count++;
             }
-            return reference.copy(reference.shared);
+            return new CloseableRef(reference.shared);
         }
     }
 
